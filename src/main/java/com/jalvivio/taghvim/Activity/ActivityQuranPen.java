@@ -1,0 +1,271 @@
+package com.jalvivio.taghvim.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.R;
+import com.jalvivio.taghvim.Statics;
+import com.jalvivio.taghvim.constructor.QuranZipItem;
+import com.jalvivio.taghvim.databinding.ActivityQuranPenBinding;
+import com.jalvivio.taghvim.utils.Utils;
+import com.fenjuly.library.ArrowDownloadButton;
+import com.thin.downloadmanager.DefaultRetryPolicy;
+import com.thin.downloadmanager.DownloadRequest;
+import com.thin.downloadmanager.DownloadStatusListenerV1;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class ActivityQuranPen extends ActivityParent {
+    ActivityQuranPenBinding root;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        root = DataBindingUtil.setContentView(this, R.layout.activity_quran_pen);
+        prepareViews();
+        setViewFunctions();
+    }
+
+    @Override
+    protected void setViewFunctions() {
+        super.setViewFunctions();
+        root.imgTitleBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ActivityQuranPen.this.finish();
+            }
+        });
+    }
+
+    @Override
+    protected void prepareViews() {
+        super.prepareViews();
+        ArrayList<QuranZipItem> quranZipItems = new ArrayList<>();
+        for (int i = 1; i < 115; i++) {
+            Cursor cursor2 = App.quranBank.rawQuery("select Sureh from Qoran where chapter=? limit 1",
+                    new String[]{String.valueOf(i)});
+            while (cursor2.moveToNext()) {
+                QuranZipItem item = new QuranZipItem();
+                item.setItemNumber(i);
+                item.setItemName(cursor2.getString(cursor2.getColumnIndex("Sureh")));
+                item.setItemUrl("http://files.example/quran/" + i + ".zip");
+                item.setItemFilePath(App.DIR_QURAN_ZIP + i + ".zip");
+                item.setItemTempPath(App.DIR_TEMP + i + ".zip");
+                item.setItemFolderPath(App.DIR_QURAN + i + "/");
+
+                File file = new File(item.getItemFilePath());
+
+                boolean exists = file.exists();
+
+                item.setItemDownloaded(exists);
+                item.setItemChapter(i);
+                quranZipItems.add(item);
+            }
+            cursor2.close();
+        }
+
+        ItemAdapter itemAdapter = new ItemAdapter(ActivityQuranPen.this, quranZipItems);
+        root.lstSureh.setAdapter(itemAdapter);
+    }
+
+    public class ItemAdapter extends ArrayAdapter<QuranZipItem> {
+        public ItemAdapter(Context context, ArrayList<QuranZipItem> users) {
+            super(context, R.layout.quran_list_item ,users);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            final QuranZipItem quranItem = getItem(position);
+            ViewHolder viewHolder;
+            if (convertView == null) {
+                viewHolder = new ViewHolder();
+                LayoutInflater inflater = LayoutInflater.from(getContext());
+                convertView = inflater.inflate(R.layout.quran_list_item, parent, false);
+                viewHolder.txtItemName = convertView.findViewById(R.id.txtItemName);
+                viewHolder.txtItemDownload = convertView.findViewById(R.id.txtItemDownload);
+                viewHolder.imgItemPlay = convertView.findViewById(R.id.imgItemPlay);
+                viewHolder.imgItemDownload = convertView.findViewById(R.id.imgItemDownload);
+                convertView.setTag(viewHolder);
+            } else {
+                viewHolder = (ViewHolder) convertView.getTag();
+            }
+
+            final Utils utils = Utils.getInstance();
+            utils.prepareTextView(viewHolder.txtItemName);
+            utils.prepareTextView(viewHolder.txtItemDownload);
+
+            if(quranItem.itemIsDownloaded){
+                viewHolder.imgItemDownload.setProgress(100);
+                viewHolder.imgItemPlay.setEnabled(true);
+                viewHolder.imgItemDownload.setEnabled(false);
+            }else{
+                viewHolder.imgItemDownload.reset();
+                viewHolder.imgItemPlay.setEnabled(false);
+                viewHolder.imgItemDownload.setEnabled(true);
+
+                File file = new File(quranItem.getItemTempPath());
+                if(file.exists()){
+                    try {
+                    File file1 = new File(quranItem.getItemFilePath());
+                        file1.delete();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    final DefaultRetryPolicy mDefaultRetryPolicy = new DefaultRetryPolicy();
+                    Uri downloadUri = Uri.parse(quranItem.getItemUrl());
+                    Uri destinationUri = Uri.parse(quranItem.itemTempPath);
+                    final ArrowDownloadButton viewHolder_ = viewHolder.imgItemDownload;
+                    DownloadRequest dr = new DownloadRequest(downloadUri).setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
+                            .setRetryPolicy(mDefaultRetryPolicy)
+                            .setDownloadContext(quranItem.itemTempPath)//Optional
+                            .setStatusListener(new DownloadStatusListenerV1() {
+                                @Override
+                                public void onDownloadComplete(DownloadRequest request) {
+                                    viewHolder_.setProgress(100);
+                                    quranItem.setItemDownloaded(true);
+
+                                    try {
+                                        Statics.CutFile(quranItem.getItemTempPath(), quranItem.getItemFilePath());
+                                        utils.unzip(quranItem.getItemFilePath(), App.DIR_QURAN);
+                                        quranItem.setItemDownloaded(true);
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+
+                                    notifyDataSetChanged();
+                                }
+
+                                @Override
+                                public void onDownloadFailed(DownloadRequest request, int errorCode, String errorMessage) {
+                                    viewHolder_.reset();
+                                    Log.d("dddddd", "onDownloadFailed: code = " + errorCode);
+                                    Log.d("dddddd", "onDownloadFailed: Message = " + errorMessage);
+                                }
+
+                                @Override
+                                public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
+                                    viewHolder_.setProgress(progress);
+                                }
+                            });
+                    // 64: request not queued yet
+                    if (App.downloadManager.query(quranItem.getItemNumber()) == 64) {
+                        App.downloadManager.add(dr);
+                        viewHolder.imgItemDownload.startAnimating();
+                    } else {
+                        viewHolder.imgItemDownload.startAnimating();
+                    }
+                }
+
+
+            }
+            viewHolder.txtItemName.setText(quranItem.getItemName());
+
+            viewHolder.imgItemPlay.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(ActivityQuranPen.this, ActivityPlayQuran.class);
+                    intent.putExtra("path", quranItem.getItemFolderPath());
+                    intent.putExtra("chapter", quranItem.getItemChapter());
+                    intent.putExtra("name", quranItem.getItemName());
+                    startActivity(intent);
+                }
+            });
+
+            final ViewHolder viewHolder_ = viewHolder;
+
+            viewHolder.imgItemDownload.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if(!App.IsInternetConnected())
+                    Toast.makeText(ActivityQuranPen.this, "ارتباط با اینترنت برقرار نیست", Toast.LENGTH_SHORT).show();
+
+                    try {
+                        File file1 = new File(quranItem.getItemFilePath());
+                        file1.delete();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    final DefaultRetryPolicy mDefaultRetryPolicy = new DefaultRetryPolicy();
+                    Uri downloadUri = Uri.parse(quranItem.getItemUrl());
+                    Uri destinationUri = Uri.parse(quranItem.itemTempPath);
+                    DownloadRequest dr = new DownloadRequest(downloadUri).setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
+                            .setRetryPolicy(mDefaultRetryPolicy)
+                            .setDownloadContext(quranItem.itemTempPath)//Optional
+                            .setStatusListener(new DownloadStatusListenerV1() {
+                                @Override
+                                public void onDownloadComplete(DownloadRequest request) {
+
+                                    try {
+                                        Statics.CutFile(quranItem.getItemTempPath(), quranItem.getItemFilePath());
+                                        utils.unzip(quranItem.getItemFilePath(), App.DIR_QURAN);
+                                        ((ArrowDownloadButton) view).setProgress(100);
+                                        quranItem.setItemDownloaded(true);
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+
+                                    notifyDataSetChanged();
+                                }
+
+                                @Override
+                                public void onDownloadFailed(DownloadRequest request, int errorCode, String errorMessage) {
+                                    ((ArrowDownloadButton) view).reset();
+                                    Log.d("dddddd", "onDownloadFailed: code = " + errorCode);
+                                    Log.d("dddddd", "onDownloadFailed: Message = " + errorMessage);
+                                }
+
+                                @Override
+                                public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
+                                    ((ArrowDownloadButton) view).setProgress(progress);
+                                }
+                            });
+                    if (App.downloadManager.query(quranItem.getItemNumber()) == 64) {
+                        App.downloadManager.add(dr);
+                        ((ArrowDownloadButton) view).startAnimating();
+                    } else {
+                        viewHolder_.imgItemDownload.startAnimating();
+                    }
+                }
+            });
+
+
+            viewHolder.txtItemName.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(ActivityQuranPen.this, ActivityPlayQuran.class);
+                    intent.putExtra("path", quranItem.getItemFolderPath());
+                    intent.putExtra("chapter", quranItem.getItemChapter());
+                    intent.putExtra("name", quranItem.getItemName());
+                    startActivity(intent);
+                }
+            });
+
+            return convertView;
+        }
+    }
+
+    static class ViewHolder {
+        ArrowDownloadButton imgItemDownload;
+        private TextView txtItemName;
+        private TextView txtItemDownload;
+        private ImageView imgItemPlay;
+    }
+
+}
