@@ -1,0 +1,112 @@
+package com.jalvivio.taghvim;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.thin.downloadmanager.ThinDownloadManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * The Application: shared settings, folders, databases, the download manager and the Volley queue.
+ */
+public class App extends Application {
+
+    public static Context context;
+    public static SharedPreferences preferences;
+    public static AlarmManager alarmManager;
+    public static Location location;
+    public static int calHeight;
+
+    public static String DIR_DOA, DIR_TEMP, DIR_ALARM, DIR_BIRTHDAY, DIR_SQL, DIR_QURAN, DIR_QURAN_ZIP;
+
+    public static SQLiteDatabase azanBank, estekhareBank, quranBank, bank;
+    public static ThinDownloadManager downloadManager;
+
+    private static App instance;
+    private RequestQueue requestQueue;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        downloadManager = new ThinDownloadManager();
+
+        String root = getFilesDir().getAbsolutePath();
+        DIR_DOA = makeDir(root, "doa");
+        DIR_TEMP = makeDir(root, "temp");
+        DIR_ALARM = makeDir(root, "alarm");
+        DIR_BIRTHDAY = makeDir(root, "birthday");
+        DIR_SQL = makeDir(root, "sql");
+        DIR_QURAN = makeDir(root, "quran");
+        DIR_QURAN_ZIP = makeDir(root, "quranzip");
+
+        azanBank = openAssetDatabase("azan.db");
+        estekhareBank = openAssetDatabase("estekhare.db");
+        quranBank = openAssetDatabase("quran.db");
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public <T> void addToRequestQueue(Request<T> request) {
+        if (requestQueue == null) {
+            requestQueue = new RequestQueue(new DiskBasedCache(new File(getCacheDir(), "volley")),
+                    new BasicNetwork(new HurlStack()));
+            requestQueue.start();
+        }
+        requestQueue.add(request);
+    }
+
+    public static boolean IsInternetConnected() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    private static String makeDir(String root, String name) {
+        File dir = new File(root, name);
+        dir.mkdirs();
+        return dir.getAbsolutePath() + "/";
+    }
+
+    /**
+     * Copies a database shipped in assets to DIR_SQL once, then opens the copy.
+     */
+    private SQLiteDatabase openAssetDatabase(String name) {
+        File file = new File(DIR_SQL + name);
+        if (!file.exists()) {
+            try (InputStream in = getAssets().open(name); OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                int len;
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            } catch (IOException e) {
+                file.delete();
+                throw new IllegalStateException("can't copy " + name, e);
+            }
+        }
+        return SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+    }
+}
