@@ -3,17 +3,12 @@ package com.jalvivio.taghvim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 
@@ -33,11 +28,9 @@ public class AppTest {
 
     @Test
     public void internetFollowsTheNetworkState() {
-        ConnectivityManager manager = (ConnectivityManager) App.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        StubServerRule.setNetwork(true);
         assertTrue(App.IsInternetConnected());
-        shadowOf(manager).setActiveNetworkInfo(null);
+        StubServerRule.setNetwork(false);
         assertFalse(App.IsInternetConnected());
     }
 
