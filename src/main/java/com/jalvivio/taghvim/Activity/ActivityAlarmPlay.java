@@ -88,8 +88,8 @@ public class ActivityAlarmPlay extends ActivityParent {
 
         if (speech) {
             type = mykBundle.getInt("type", 1);
-            // The gender extra is read as a boolean, and true picks the male-voice folder.
-            playTalkingAlarm(mykBundle.getBoolean("gender", false));
+            // The gender extra is the string "m", "f" or "n"; male "m" picks the male-voice folder.
+            playTalkingAlarm("m".equals(mykBundle.getString("gender")));
         } else
             playAlarm();
     }
