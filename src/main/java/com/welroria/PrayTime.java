@@ -1,0 +1,5 @@
+package com.welroria;
+
+public enum PrayTime {
+    Imsak, Sunrise, Dhuhr, Sunset, Maghrib, Midnight
+}
