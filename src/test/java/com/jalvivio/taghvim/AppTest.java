@@ -1,0 +1,43 @@
+package com.jalvivio.taghvim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    @Test
+    public void startMakesFoldersAndOpensShippedDatabases() {
+        for (String dir : new String[]{App.DIR_DOA, App.DIR_TEMP, App.DIR_ALARM, App.DIR_BIRTHDAY,
+                App.DIR_SQL, App.DIR_QURAN, App.DIR_QURAN_ZIP}) {
+            assertTrue(dir, dir.endsWith("/") && new File(dir).isDirectory());
+        }
+        assertTable(App.azanBank, "tbazan");
+        assertTable(App.estekhareBank, "estekh");
+        assertTable(App.quranBank, "Qoran");
+    }
+
+    @Test
+    public void internetFollowsTheNetworkState() {
+        StubServerRule.setNetwork(true);
+        assertTrue(App.IsInternetConnected());
+        StubServerRule.setNetwork(false);
+        assertFalse(App.IsInternetConnected());
+    }
+
+    private static void assertTable(android.database.sqlite.SQLiteDatabase db, String table) {
+        try (Cursor cursor = db.rawQuery("SELECT count(*) FROM sqlite_master WHERE name=?", new String[]{table})) {
+            cursor.moveToFirst();
+            assertEquals(table, 1, cursor.getInt(0));
+        }
+    }
+}
