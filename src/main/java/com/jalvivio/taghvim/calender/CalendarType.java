@@ -1,0 +1,5 @@
+package com.jalvivio.taghvim.calender;
+
+public enum CalendarType {
+    GEORGIAN, ISLAMIC, SHAMSI
+}
