@@ -1,0 +1,93 @@
+package com.jalvivio.taghvim.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.calender.CivilDate;
+import com.jalvivio.taghvim.calender.Holiday;
+import com.jalvivio.taghvim.calender.PersianDate;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class UtilsTest {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    private final Utils utils = Utils.getInstance();
+    private final char[] digits = utils.preferredDigits(App.context);
+
+    @Test
+    public void infoForSpecificDayGivesItsSixParts() {
+        assertArrayEquals(new String[]{"چهارشنبه", "۱", "فروردین", " ۱۴۰۳", "۱۰ رمضان ۱۴۴۵", "۲۰ مارس ۲۰۲۴"},
+                utils.infoForSpecificDay(new CivilDate(2024, 3, 20), digits));
+    }
+
+    @Test
+    public void occasionsAreFoundOnTheirSolarAndLunarDays() {
+        Holiday victory = utils.getHolidayByDate(new PersianDate(1403, 11, 22));
+        assertEquals("پیروزی انقلاب اسلامی", victory.getTitle());
+        assertTrue(victory.isTatil());
+        // 27 Tir 1403 is 10 Muharram 1446.
+        Holiday ashura = utils.getHolidayByDate(new PersianDate(1403, 4, 27));
+        assertEquals("عاشورای حسینی", ashura.getTitle());
+        assertEquals(27, ashura.getDate().getDayOfMonth());
+        // 12 Farvardin 1403 is also 21 Ramadan 1445.
+        assertEquals("روز جمهوری اسلامی - شهادت امام علی", utils.getHolidayByDate(new PersianDate(1403, 1, 12)).getTitle());
+        assertNull(utils.getHolidayByDate(new PersianDate(1403, 1, 20)));
+    }
+
+    @Test
+    public void digitsAndClock() {
+        assertEquals("۱۲:۰۵", utils.formatNumber(utils.PrepareNumberForClock(12) + ":" + utils.PrepareNumberForClock(5), digits));
+        assertEquals("۳۶۵", utils.formatNumber(365, digits));
+    }
+
+    @Test
+    public void weatherWordsInPersian() {
+        assertEquals("رعد و برق", utils.TranslateDsc("thunderstorm with light rain"));
+        assertEquals("کمی ابری", utils.TranslateDsc("few clouds"));
+        assertEquals("tornado", utils.TranslateDsc("tornado"));
+    }
+
+    @Test
+    public void prepareTextViewRaisesOnlySmallText() {
+        TextView small = new TextView(App.context);
+        small.setTextSize(TypedValue.COMPLEX_UNIT_PX, 1);
+        utils.prepareTextView(small);
+        assertTrue(small.getTextSize() > 1);
+        TextView big = new TextView(App.context);
+        big.setTextSize(TypedValue.COMPLEX_UNIT_PX, 200);
+        utils.prepareTextView(big);
+        assertEquals(200, big.getTextSize(), 0);
+    }
+
+    @Test
+    public void unzipKeepsFolders() throws Exception {
+        File zip = temp.newFile("a.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("sura/1.txt"));
+            out.write("x".getBytes(StandardCharsets.UTF_8));
+        }
+        File folder = temp.newFolder();
+        utils.unzip(zip.getPath(), folder.getPath());
+        assertEquals("x", new String(Files.readAllBytes(new File(folder, "sura/1.txt").toPath()), StandardCharsets.UTF_8));
+    }
+}
