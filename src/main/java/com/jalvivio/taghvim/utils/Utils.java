@@ -20,6 +20,9 @@ import com.jalvivio.taghvim.calender.Holiday;
 import com.jalvivio.taghvim.calender.IslamicDate;
 import com.jalvivio.taghvim.calender.PersianDate;
 import com.jalvivio.taghvim.constructor.SokhanBozorgan;
+import com.welroria.CalculationMethod;
+import com.welroria.Clock;
+import com.welroria.Coordinate;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -135,6 +138,10 @@ public class Utils {
 
     public String PrepareNumberForClock(int number) {
         return number < 10 ? "0" + number : Integer.toString(number);
+    }
+
+    public String clockToString(Clock clock, char[] digits, CivilDate date) {
+        return formatNumber(PrepareNumberForClock(clock.getHour()) + ":" + PrepareNumberForClock(clock.getMinute()), digits);
     }
 
     public String dateToString(AbstractDate date, char[] digits) {
@@ -305,6 +312,24 @@ public class Utils {
                 }
             }
         }
+    }
+
+    /**
+     * The chosen city's coordinate, or null when none is stored.
+     */
+    public Coordinate getCoordinate(Context context) {
+        String lat = App.preferences.getString("city_lat", null);
+        String lng = App.preferences.getString("city_lng", null);
+        if (lat == null || lng == null)
+            return null;
+        return new Coordinate(Double.parseDouble(lat), Double.parseDouble(lng));
+    }
+
+    /**
+     * The method used in Iran; no screen offers another.
+     */
+    public CalculationMethod getCalculationMethod(Context context) {
+        return CalculationMethod.TEHRAN;
     }
 
     public static boolean isLocationEnabled(Context context) {

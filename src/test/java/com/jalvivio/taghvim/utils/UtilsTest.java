@@ -13,6 +13,10 @@ import com.jalvivio.taghvim.calender.CivilDate;
 import com.jalvivio.taghvim.calender.Holiday;
 import com.jalvivio.taghvim.calender.PersianDate;
 
+import com.welroria.Coordinate;
+import com.welroria.PrayTime;
+import com.welroria.WelroRiaCalculator;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -23,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Date;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -58,6 +63,19 @@ public class UtilsTest {
     public void digitsAndClock() {
         assertEquals("۱۲:۰۵", utils.formatNumber(utils.PrepareNumberForClock(12) + ":" + utils.PrepareNumberForClock(5), digits));
         assertEquals("۳۶۵", utils.formatNumber(365, digits));
+        Coordinate tehran = new Coordinate(35.69, 51.42);
+        String dhuhr = utils.clockToString(new WelroRiaCalculator(utils.getCalculationMethod(App.context))
+                .calculate(new Date(), tehran).get(PrayTime.Dhuhr), digits, new CivilDate());
+        assertTrue(dhuhr, dhuhr.matches("[۰-۲][۰-۹]:[۰-۵][۰-۹]"));
+    }
+
+    @Test
+    public void coordinateOfTheStoredCity() {
+        assertNull(utils.getCoordinate(App.context));
+        App.preferences.edit().putString("city_lat", "35.69").putString("city_lng", "51.42").commit();
+        Coordinate coordinate = utils.getCoordinate(App.context);
+        assertEquals(35.69, coordinate.getLatitude(), 0);
+        assertEquals(51.42, coordinate.getLongitude(), 0);
     }
 
     @Test
