@@ -102,7 +102,7 @@ public class Utils {
             {"overcast clouds", "تمام ابری"}, {"light rain", "باران سبک"}, {"moderate rain", "باران متوسط"},
             {"heavy intensity rain", "باران شدید"}, {"light snow", "برف سبک"}, {"heavy snow", "برف سنگین"},
             {"sleet", "برف و باران"}, {"drizzle", "نم‌نم باران"}, {"rain", "باران"}, {"snow", "برف"},
-            {"mist", "غبارآلود"}, {"fog", "مه"}, {"haze", "مه رقیق"}, {"dust", "گرد و خاک"},
+            {"mist", "مه رقیق"}, {"fog", "مه"}, {"haze", "غبارآلود"}, {"dust", "گرد و خاک"},
             {"sand", "گرد و خاک"}, {"smoke", "دود"}};
 
     private static Utils instance;
