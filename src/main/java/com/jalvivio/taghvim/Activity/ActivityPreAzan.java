@@ -82,7 +82,7 @@ public class ActivityPreAzan extends ActivityParent {
         root.txtAzanZohr.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Dhuhr)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Dhuhr)).getMinute()), langNums));
         root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Imsak)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Imsak)).getMinute()), langNums));
         root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Sunrise)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Sunrise)).getMinute()), langNums));
-        root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Sunset)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Sunset)).getMinute()), langNums));
+        root.txtGhoroob.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Sunset)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Sunset)).getMinute()), langNums));
         root.txtMidnight.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Midnight)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Midnight)).getMinute()), langNums));
 
         prepareViews();
@@ -105,7 +105,7 @@ public class ActivityPreAzan extends ActivityParent {
             }
         });
 
-        Statics.checkAzanAndSetAlarm();
+        Statics.checkPreAzanAndSetAlarm();
         playAzan();
 
         root.rvlMuteAzan.setOnClickListener(new View.OnClickListener() {
