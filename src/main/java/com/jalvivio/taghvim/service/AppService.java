@@ -15,12 +15,16 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 import android.util.TypedValue;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
 
 import com.jalvivio.taghvim.Activity.ActivityMain;
 import com.jalvivio.taghvim.App;
@@ -29,7 +33,9 @@ import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.Statics;
 import com.jalvivio.taghvim.calender.CivilDate;
 import com.jalvivio.taghvim.calender.DateConverter;
+import com.jalvivio.taghvim.calender.Holiday;
 import com.jalvivio.taghvim.calender.PersianDate;
+import com.jalvivio.taghvim.listener.ShakeEventListener;
 import com.jalvivio.taghvim.utils.Utils;
 
 import java.util.Calendar;
@@ -54,6 +60,10 @@ public class AppService extends Service {
      */
     boolean firstRun = true;
     String channelId;
+    /**
+     * The occasion title now shown under ROOIDAD_NOTIFICATION_ID, or null when none is shown.
+     */
+    private String rooidadShown;
 
     public AppService() {
     }
@@ -84,6 +94,10 @@ public class AppService extends Service {
         } else {
             channelId = "";
         }
+        // A shake speaks the time while "speaker_shake" is on; the listener checks the switch.
+        SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensorManager.registerListener(new ShakeEventListener(),
+                sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 
     @Override
@@ -93,6 +107,7 @@ public class AppService extends Service {
         } else {
             taghvimNotificationUpdate();
         }
+        rooidadNotification();
         // Restart the service every second so the notification follows the date change
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -197,7 +212,7 @@ public class AppService extends Service {
             Log.e("str->4 ", info[4]);
             Log.e("str->5 ", info[5]);
             RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.custom_notification);
-            contentView.setImageViewResource(R.drawable.noti_image, getDayResource(mPersianDate.getDayOfMonth()));
+            contentView.setImageViewResource(R.id.noti_image, getDayResource(mPersianDate.getDayOfMonth()));
             contentView.setImageViewBitmap(
                     R.id.txtNotiDay,
                     CreateBitmapFromText(Utils.getInstance().formatNumber(mPersianDate.getDayOfMonth(), mDigits),
@@ -273,7 +288,7 @@ public class AppService extends Service {
                         R.id.txtNotiDay,
                         CreateBitmapFromText(Utils.getInstance().formatNumber(mPersianDate.getDayOfMonth(), mDigits),
                                 "fonts/isn.ttf", getResources().getDimensionPixelSize(R.dimen.size_notif), "#eeeeee"));
-                contentView.setImageViewResource(R.drawable.noti_image, getDayResource(mPersianDate.getDayOfMonth()));
+                contentView.setImageViewResource(R.id.noti_image, getDayResource(mPersianDate.getDayOfMonth()));
                 contentView.setImageViewBitmap(
                         R.id.title,
                         CreateBitmapFromText(info[0] + " " + Utils.getInstance().formatNumber(info[1], mDigits) + " " + info[2] + " " + info[3],
@@ -292,6 +307,34 @@ public class AppService extends Service {
             stopForeground(true);
             manager.cancel(NOTIFICATION_ID);
         }
+    }
+
+    /**
+     * Shows today's occasion while "notification_text_switch" is on, renews it when the occasion
+     * changes with the day, and removes it when the switch is off or the day has none.
+     */
+    private void rooidadNotification() {
+        Holiday holiday = App.preferences.getBoolean("notification_text_switch", false)
+                ? Utils.getInstance().getHolidayByDate(DateConverter.civilToPersian(new CivilDate())) : null;
+        String title = holiday == null ? null : holiday.getTitle();
+        if (title == null ? rooidadShown == null : title.equals(rooidadShown)) {
+            return;
+        }
+        rooidadShown = title;
+        NotificationManager manager = (NotificationManager) App.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (title == null) {
+            manager.cancel(ROOIDAD_NOTIFICATION_ID);
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("rooidad", "مناسبت روز", NotificationManager.IMPORTANCE_LOW));
+        }
+        Intent notificationIntent = new Intent(App.context, ActivityMain.class);
+        manager.notify(ROOIDAD_NOTIFICATION_ID, new NotificationCompat.Builder(App.context, "rooidad")
+                .setSmallIcon(getDayResource(DateConverter.civilToPersian(new CivilDate()).getDayOfMonth()))
+                .setContentTitle(title)
+                .setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, 0))
+                .build());
     }
 
     /**
