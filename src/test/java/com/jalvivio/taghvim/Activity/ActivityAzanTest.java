@@ -1,0 +1,68 @@
+package com.jalvivio.taghvim.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+
+import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.AzanClock;
+import com.welroria.PrayTime;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityAzanTest {
+
+    @Before
+    public void cityAndMedia() {
+        App.preferences.edit().putString("city_lat", "29.61").putString("city_lng", "52.53").commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
+        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+    }
+
+    @Test
+    public void dhuhrAzanShowsTheDayAndPlaysTheChosenMuezzinUntilMuted() throws Exception {
+        App.preferences.edit().putString("city_name", "شیراز").putString("moazzen_zohr", "2.mp3").commit();
+        File file = new File(App.DIR_DOA + "2.mp3");
+        file.createNewFile();
+        ActivityAzan activity = start(1);
+
+        assertEquals("اذان ظهر", activity.root.txtAzanType.getText().toString());
+        assertEquals("به افق شیراز", activity.root.txtAzanCity.getText().toString());
+        assertEquals(AzanClock.text(activity, PrayTime.Imsak), activity.root.txtAzanSobh.getText().toString());
+        assertEquals(AzanClock.text(activity, PrayTime.Dhuhr), activity.root.txtAzanZohr.getText().toString());
+        assertEquals(AzanClock.text(activity, PrayTime.Sunset), activity.root.txtGhoroob.getText().toString());
+        ShadowMediaPlayer player = shadowOf(activity.player);
+        assertEquals(DataSource.toDataSource(file.getAbsolutePath()), player.getDataSource());
+        assertEquals(State.STARTED, player.getState());
+
+        activity.root.rvlMuteAzan.performClick();
+        assertEquals(State.END, player.getState());
+    }
+
+    @Test
+    public void withoutTheDownloadedFileTheBundledSoundPlays() throws Exception {
+        ActivityAzan activity = start(1);
+        AssetFileDescriptor bundled = activity.getAssets().openFd("moazzenzade.mp3");
+        assertEquals(DataSource.toDataSource("asset@" + bundled.getStartOffset()),
+                shadowOf(activity.player).getDataSource());
+        assertEquals(State.STARTED, shadowOf(activity.player).getState());
+    }
+
+    private static ActivityAzan start(int type) {
+        Intent intent = new Intent(App.context, ActivityAzan.class).putExtra("type", type);
+        return Robolectric.buildActivity(ActivityAzan.class, intent).setup().get();
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalvivio.taghvim.Activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityPlayerTest {
+
+    @Test
+    public void theVolumeItWasLeftAtIsStored() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
+        Intent intent = new Intent(App.context, ActivityPlayer.class).putExtra("key", "moazzen_maghrib")
+                .putExtra("value", "1.mp3").putExtra("itemName", "مؤذن یکم");
+        ActivityController<ActivityPlayer> controller = Robolectric.buildActivity(ActivityPlayer.class, intent).setup();
+        ActivityPlayer activity = controller.get();
+        assertEquals("مؤذن: مؤذن یکم", ((TextView) activity.findViewById(R.id.txtMozzenName)).getText().toString());
+
+        ((SeekBar) activity.findViewById(R.id.sbVolume)).setProgress(30);
+        controller.destroy();
+        assertEquals(0.3f, App.preferences.getFloat("volume_maghrib", -1), 0.001f);
+    }
+}

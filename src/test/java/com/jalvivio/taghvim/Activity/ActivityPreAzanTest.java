@@ -1,0 +1,46 @@
+package com.jalvivio.taghvim.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.AzanClock;
+import com.welroria.PrayTime;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityPreAzanTest {
+
+    @After
+    public void restoreZone() {
+        AzanClock.restore();
+    }
+
+    @Test
+    public void midnightWarningMarksMidnightShowsTheTimesAndSetsTheNextWarning() {
+        AzanClock.at(9, 0);
+        App.preferences.edit().putBoolean("hoshdar_zohr_switch", true).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
+        Intent intent = new Intent(App.context, ActivityPreAzan.class).putExtra("type", 4);
+        ActivityPreAzan activity = Robolectric.buildActivity(ActivityPreAzan.class, intent).setup().get();
+
+        assertEquals(Color.WHITE, activity.root.txtMidnight.getCurrentTextColor());
+        assertEquals(0xFF2D79C4, ((ColorDrawable) activity.root.llMidNight.getBackground()).getColor());
+        assertEquals(AzanClock.text(activity, PrayTime.Sunrise), activity.root.txtToloo.getText().toString());
+        assertEquals(AzanClock.text(activity, PrayTime.Sunset), activity.root.txtGhoroob.getText().toString());
+        assertEquals(State.STARTED, shadowOf(activity.player).getState());
+        assertEquals(2, AzanClock.intentOf(AzanClock.waitForAlarm(ActivityPreAzan.class)).getIntExtra("type", -1));
+    }
+}

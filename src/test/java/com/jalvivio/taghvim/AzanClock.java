@@ -1,0 +1,94 @@
+package com.jalvivio.taghvim;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jalvivio.taghvim.utils.Utils;
+import com.welroria.Clock;
+import com.welroria.PrayTime;
+import com.welroria.WelroRiaCalculator;
+
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper for the azan tests: sets the device's clock to a time of day (the JVM's wall clock
+ * can't be moved, so the device's zone is given the offset that shows that time now, and the city
+ * lies on the zone's central meridian), and waits for Statics' threads.
+ */
+public class AzanClock {
+    private static TimeZone saved;
+
+    public static void at(int hour, int minute) {
+        if (saved == null) saved = TimeZone.getDefault();
+        long utcMinute = System.currentTimeMillis() / 60000 % 1440;
+        int offset = (int) Math.floorMod(hour * 60 + minute - utcMinute + 720, 1440L) - 720;
+        TimeZone.setDefault(new SimpleTimeZone(offset * 60000, "device"));
+        App.preferences.edit().putString("city_lat", "35.69")
+                .putString("city_lng", String.valueOf(offset / 4.0)).commit();
+    }
+
+    public static void restore() {
+        if (saved != null) TimeZone.setDefault(saved);
+        saved = null;
+    }
+
+    /** The prayer time of today (days 0) or tomorrow (days 1) by the app's calculator. */
+    public static Clock prayer(PrayTime time, int days) {
+        Utils utils = Utils.getInstance();
+        return new WelroRiaCalculator(utils.getCalculationMethod(App.context)).calculate(
+                new Date(System.currentTimeMillis() + days * 86400000L), utils.getCoordinate(App.context)).get(time);
+    }
+
+    /** Today's prayer time as the app's screens write it. */
+    public static String text(Context context, PrayTime time) {
+        Utils utils = Utils.getInstance();
+        char[] digits = utils.preferredDigits(context);
+        Clock clock = prayer(time, 0);
+        return utils.formatNumber(utils.PrepareNumberForClock(clock.getHour()), digits) + ":"
+                + utils.formatNumber(utils.PrepareNumberForClock(clock.getMinute()), digits);
+    }
+
+    public static List<ScheduledAlarm> alarms(Class<?> activity) {
+        List<ScheduledAlarm> found = new ArrayList<>();
+        for (ScheduledAlarm alarm : shadowOf(App.alarmManager).getScheduledAlarms()) {
+            if (intentOf(alarm).getComponent().getClassName().equals(activity.getName())) found.add(alarm);
+        }
+        return found;
+    }
+
+    public static Intent intentOf(ScheduledAlarm alarm) {
+        return shadowOf(alarm.operation).getSavedIntent();
+    }
+
+    /** Waits for the alarm that starts the activity. */
+    public static ScheduledAlarm waitForAlarm(final Class<?> activity) {
+        waitUntil(() -> alarms(activity).size() == 1);
+        return alarms(activity).get(0);
+    }
+
+    /** Idles the main looper until the condition holds, for up to 10 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+}

@@ -1,0 +1,87 @@
+package com.jalvivio.taghvim;
+
+import static org.junit.Assert.assertEquals;
+
+import com.jalvivio.taghvim.Activity.ActivityAzan;
+import com.jalvivio.taghvim.Activity.ActivityPreAzan;
+import com.welroria.Clock;
+import com.welroria.PrayTime;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class StaticsAzanTest {
+
+    @After
+    public void restoreZone() {
+        AzanClock.restore();
+    }
+
+    @Test
+    public void beforeDhuhrTheDhuhrAzanIsSet() {
+        AzanClock.at(9, 0);
+        Statics.checkAzanAndSetAlarm();
+        ScheduledAlarm alarm = AzanClock.waitForAlarm(ActivityAzan.class);
+        assertEquals(1, AzanClock.intentOf(alarm).getIntExtra("type", -1));
+        assertAt(alarm, AzanClock.prayer(PrayTime.Dhuhr, 0), 0, 0);
+    }
+
+    @Test
+    public void afterMaghribTomorrowsFirstAzanIsSet() {
+        AzanClock.at(22, 0);
+        App.preferences.edit().putBoolean("azan_sobh_switch", true).commit();
+        Statics.checkAzanAndSetAlarm();
+        ScheduledAlarm alarm = AzanClock.waitForAlarm(ActivityAzan.class);
+        assertEquals(0, AzanClock.intentOf(alarm).getIntExtra("type", -1));
+        assertAt(alarm, AzanClock.prayer(PrayTime.Imsak, 1), 1, 0);
+    }
+
+    @Test
+    public void withEveryAzanOffTheAlarmIsCancelled() {
+        AzanClock.at(9, 0);
+        Statics.checkAzanAndSetAlarm();
+        AzanClock.waitForAlarm(ActivityAzan.class);
+        App.preferences.edit().putBoolean("azan_zohr_switch", false)
+                .putBoolean("azan_maghrib_switch", false).commit();
+        Statics.checkAzanAndSetAlarm();
+        AzanClock.waitUntil(() -> AzanClock.alarms(ActivityAzan.class).isEmpty());
+    }
+
+    @Test
+    public void aWarningIsSetItsMinutesBefore() {
+        AzanClock.at(9, 0);
+        App.preferences.edit().putBoolean("hoshdar_zohr_switch", true)
+                .putString("hoshdar_zohr_minute", "10").commit();
+        Statics.checkPreAzanAndSetAlarm();
+        ScheduledAlarm alarm = AzanClock.waitForAlarm(ActivityPreAzan.class);
+        assertEquals(2, AzanClock.intentOf(alarm).getIntExtra("type", -1));
+        assertEquals(10, AzanClock.intentOf(alarm).getIntExtra("minute", -1));
+        assertAt(alarm, AzanClock.prayer(PrayTime.Dhuhr, 0), 0, 10);
+    }
+
+    @Test
+    public void afterTheDaysLastWarningTomorrowsFirstIsSet() {
+        AzanClock.at(15, 0);
+        App.preferences.edit().putBoolean("hoshdar_sobh_switch", true)
+                .putBoolean("hoshdar_zohr_switch", true).commit();
+        Statics.checkPreAzanAndSetAlarm();
+        ScheduledAlarm alarm = AzanClock.waitForAlarm(ActivityPreAzan.class);
+        assertEquals(0, AzanClock.intentOf(alarm).getIntExtra("type", -1));
+        assertAt(alarm, AzanClock.prayer(PrayTime.Imsak, 1), 1, 5);
+    }
+
+    /** The alarm rings in the minute that lies minutesBefore ahead of the clock, days from today. */
+    private static void assertAt(ScheduledAlarm alarm, Clock clock, int days, int minutesBefore) {
+        Calendar expected = Calendar.getInstance();
+        expected.add(Calendar.DAY_OF_MONTH, days);
+        expected.set(Calendar.HOUR_OF_DAY, clock.getHour());
+        expected.set(Calendar.MINUTE, clock.getMinute() - minutesBefore);
+        assertEquals(expected.getTimeInMillis() / 60000, alarm.getTriggerAtMs() / 60000);
+    }
+}
