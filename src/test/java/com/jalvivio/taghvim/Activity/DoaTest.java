@@ -1,0 +1,138 @@
+package com.jalvivio.taghvim.Activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.R;
+import com.jalvivio.taghvim.StubServerRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class DoaTest {
+    private static final String SERVED = "stubs/www/files.example/";
+
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Before
+    public void reset() {
+        App.bank = null;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
+    }
+
+    @Test
+    public void withoutBankYesWaitsForTheDownloadedFileThenCloses() throws Exception {
+        ActivitySingerChooser activity = Robolectric.buildActivity(ActivitySingerChooser.class).setup().get();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(activity.isFinishing());
+
+        Files.copy(new File(SERVED + "bank.db").toPath(), new File(App.DIR_SQL + "bank.db").toPath());
+        waitFor(activity::isFinishing, 8000);
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertTrue(App.bank.isOpen());
+    }
+
+    @Test
+    public void withoutBankOfflineSaysSoAndCloses() {
+        StubServerRule.setNetwork(false);
+        ActivitySingerChooser activity = Robolectric.buildActivity(ActivitySingerChooser.class).setup().get();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("ارتباط با اینترنت برقرار نمی باشد", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutBankNoCloses() {
+        ActivitySingerChooser activity = Robolectric.buildActivity(ActivitySingerChooser.class).setup().get();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void prayerShowsTranslatedLinesZoomsDarkensHidesTranslationsAndPlays() throws Exception {
+        installBank();
+        Intent intent = new Intent(App.context, ActivityPlayDoa.class).putExtra("path", App.DIR_DOA + "4-2.mp3")
+                .putExtra("id", 2).putExtra("itemName", "دعای ندبه");
+        ActivityPlayDoa activity = Robolectric.buildActivity(ActivityPlayDoa.class, intent).setup().get();
+        LinearLayout root = activity.findViewById(R.id.llDoaRoot);
+        assertEquals(3, root.getChildCount());
+        assertEquals("متن نمونه دعای ندبه، بند ۱\nترجمه نمونه بند ۱", line(root).getText().toString());
+
+        float size = line(root).getTextSize();
+        activity.findViewById(R.id.llZoom).performClick();
+        assertTrue(line(root).getTextSize() > size);
+
+        activity.findViewById(R.id.llDarkLight).performClick();
+        assertEquals(Color.WHITE, line(root).getCurrentTextColor());
+        assertEquals(Color.parseColor("#777777"), ((ColorDrawable) line(root).getBackground()).getColor());
+
+        activity.findViewById(R.id.llTranslate).performClick();
+        assertEquals("متن نمونه دعای ندبه، بند ۱", line(root).getText().toString());
+
+        ShadowMediaPlayer player = shadowOf((MediaPlayer) ReflectionHelpers.getField(activity, "player"));
+        assertEquals(State.STARTED, player.getState());
+        activity.findViewById(R.id.llPlay).performClick();
+        assertEquals(State.PAUSED, player.getState());
+        activity.findViewById(R.id.llPlay).performClick();
+        assertEquals(State.STARTED, player.getState());
+    }
+
+    private static TextView line(LinearLayout root) {
+        return (TextView) root.getChildAt(0);
+    }
+
+    private static void installBank() throws Exception {
+        Files.copy(new File(SERVED + "bank.db").toPath(), new File(App.DIR_SQL + "bank.db").toPath());
+        App.bank = android.database.sqlite.SQLiteDatabase.openDatabase(App.DIR_SQL + "bank.db", null, 0);
+    }
+
+    private static void answer(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for work on other threads (timers, downloads) that posts to the main thread. */
+    static void waitFor(java.util.function.BooleanSupplier done, long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}

@@ -1,0 +1,66 @@
+package com.jalvivio.taghvim.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.R;
+import com.jalvivio.taghvim.StubServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuranTest {
+    @Rule
+    public StubServerRule server = new StubServerRule();
+
+    @Test
+    public void suraListsVersesAndPlaysTheTappedOneHoldingItsPosition() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
+        Intent intent = new Intent(App.context, ActivityPlayQuran.class).putExtra("name", "فاتحه")
+                .putExtra("path", App.DIR_QURAN + "1/").putExtra("chapter", 1);
+        ActivityPlayQuran activity = Robolectric.buildActivity(ActivityPlayQuran.class, intent).setup().get();
+        ListView list = activity.root.lstSureh;
+        assertEquals(7, list.getAdapter().getCount());
+        TextView verse = list.getAdapter().getView(1, null, list).findViewById(R.id.txtAieh);
+        assertEquals("سوره فاتحه، آیه ۲(۲)", verse.getText().toString());
+        assertEquals("0از7", activity.root.txtNum.getText().toString());
+
+        verse.performClick();
+        ShadowMediaPlayer player = shadowOf(activity.player);
+        assertEquals(DataSource.toDataSource(App.DIR_QURAN + "1/002.3gp"), player.getDataSource());
+        assertEquals(State.STARTED, player.getState());
+        assertEquals("2از7", activity.root.txtNum.getText().toString());
+
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        activity.root.imgPause.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        activity.root.imgPlay.performClick();
+        assertEquals(State.STARTED, player.getState());
+        assertEquals(300, activity.player.getCurrentPosition());
+    }
+
+    private static String name(View row) {
+        return ((TextView) row.findViewById(R.id.txtItemName)).getText().toString();
+    }
+}
