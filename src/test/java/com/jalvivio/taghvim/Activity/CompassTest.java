@@ -1,0 +1,69 @@
+package com.jalvivio.taghvim.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.SensorEventBuilder;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompassTest {
+
+    @Test
+    public void namesStoredCityAndTurnsDialAndArrowWhenSensorsReport() {
+        String[] fa = App.context.getResources().getStringArray(R.array.cities_fa);
+        App.preferences.edit().putInt("city", 0)
+                .putString("city_lat", App.context.getResources().getStringArray(R.array.cities_lat)[0].substring(1))
+                .putString("city_lng", App.context.getResources().getStringArray(R.array.cities_lng)[0].substring(1)).commit();
+        ShadowSensorManager sensors = shadowOf((SensorManager) App.context.getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        sensors.addSensor(accelerometer);
+        sensors.addSensor(magnetometer);
+
+        ActivityCompass activity = Robolectric.buildActivity(ActivityCompass.class, new Intent()).setup().get();
+        assertEquals(fa[0], activity.root.txtCompassCityName.getText().toString());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[]{0, 0, 9.8f}).build());
+        assertNull(activity.root.compassImage.getAnimation());
+        // Lying flat with the field along +x: the top points west, so the dial turns by 90°.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer)
+                .setValues(new float[]{30, 0, -40}).build());
+        float dial = endAngle(activity.root.compassImage);
+        float arrow = endAngle(activity.root.arrowImage);
+        assertEquals(90, dial, 0.1);
+        float qibla = ((arrow - dial - 180) % 360 + 720) % 360;
+        assertTrue("offset " + qibla, qibla > 0 && qibla < 90);
+    }
+
+    /** The rotation (degrees in [0, 360)) the view's animation ends on. */
+    private static float endAngle(View view) {
+        Animation animation = view.getAnimation();
+        animation.initialize(100, 100, 100, 100);
+        animation.setStartTime(0);
+        Transformation t = new Transformation();
+        animation.getTransformation(animation.getDuration(), t);
+        float[] v = new float[9];
+        t.getMatrix().getValues(v);
+        return (float) ((Math.toDegrees(Math.atan2(v[Matrix.MSKEW_Y], v[Matrix.MSCALE_X])) + 360) % 360);
+    }
+}
