@@ -20,6 +20,9 @@ import com.jalvivio.taghvim.calender.Holiday;
 import com.jalvivio.taghvim.calender.IslamicDate;
 import com.jalvivio.taghvim.calender.PersianDate;
 import com.jalvivio.taghvim.constructor.SokhanBozorgan;
+import com.welroria.CalculationMethod;
+import com.welroria.Clock;
+import com.welroria.Coordinate;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,7 +102,7 @@ public class Utils {
             {"overcast clouds", "تمام ابری"}, {"light rain", "باران سبک"}, {"moderate rain", "باران متوسط"},
             {"heavy intensity rain", "باران شدید"}, {"light snow", "برف سبک"}, {"heavy snow", "برف سنگین"},
             {"sleet", "برف و باران"}, {"drizzle", "نم‌نم باران"}, {"rain", "باران"}, {"snow", "برف"},
-            {"mist", "غبارآلود"}, {"fog", "مه"}, {"haze", "مه رقیق"}, {"dust", "گرد و خاک"},
+            {"mist", "مه رقیق"}, {"fog", "مه"}, {"haze", "غبارآلود"}, {"dust", "گرد و خاک"},
             {"sand", "گرد و خاک"}, {"smoke", "دود"}};
 
     private static Utils instance;
@@ -135,6 +138,10 @@ public class Utils {
 
     public String PrepareNumberForClock(int number) {
         return number < 10 ? "0" + number : Integer.toString(number);
+    }
+
+    public String clockToString(Clock clock, char[] digits, CivilDate date) {
+        return formatNumber(PrepareNumberForClock(clock.getHour()) + ":" + PrepareNumberForClock(clock.getMinute()), digits);
     }
 
     public String dateToString(AbstractDate date, char[] digits) {
@@ -305,6 +312,24 @@ public class Utils {
                 }
             }
         }
+    }
+
+    /**
+     * The chosen city's coordinate, or null when none is stored.
+     */
+    public Coordinate getCoordinate(Context context) {
+        String lat = App.preferences.getString("city_lat", null);
+        String lng = App.preferences.getString("city_lng", null);
+        if (lat == null || lng == null)
+            return null;
+        return new Coordinate(Double.parseDouble(lat), Double.parseDouble(lng));
+    }
+
+    /**
+     * The method used in Iran; no screen offers another.
+     */
+    public CalculationMethod getCalculationMethod(Context context) {
+        return CalculationMethod.TEHRAN;
     }
 
     public static boolean isLocationEnabled(Context context) {
