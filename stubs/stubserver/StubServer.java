@@ -26,6 +26,10 @@ public class StubServer {
     /** Hosts whose answers are computed, by host name. */
     static final Map<String, HttpHandler> HANDLERS = new HashMap<>();
 
+    static {
+        HANDLERS.put(WeatherApi.HOST, new WeatherApi());
+    }
+
     private final HttpServer server;
 
     public StubServer(int port, final File root) throws IOException {
