@@ -177,14 +177,13 @@ public class SpeakingClockTest {
 
         for (String[] off : new String[][]{{"n", "30", "1"}, {"m", "30", "0"}, {"m", "0", "1"}}) {
             App.preferences.edit().clear().commit();
-            speakerSettings("m", 30, 8, 20, dayKey(now));
-            Statics.checkSpeakHourAndSetAlarm();
-            waitForAlarm(true);
-            App.preferences.edit().clear().commit();
             if (off[2].equals("1")) speakerSettings(off[0], Integer.parseInt(off[1]), 8, 20, dayKey(now));
             else speakerSettings(off[0], Integer.parseInt(off[1]), 8, 20);
             Statics.checkSpeakHourAndSetAlarm();
             assertNull(String.join(",", off), waitForAlarm(false));
+            speakerSettings("m", 30, 8, 20, dayKey(now));
+            Statics.checkSpeakHourAndSetAlarm();
+            waitForAlarm(true);
         }
     }
 
