@@ -19,7 +19,9 @@ import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.ContextMenu;
 import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -196,6 +198,23 @@ public class ActivityMain extends FragmentActivity {
 
 
 
+    }
+
+    /**
+     * Long press on btnMenu: each item carries the intent of its screen.
+     */
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        menu.add(R.string.menu_converter).setIntent(new Intent(this, ActivityConverter.class));
+        menu.add(R.string.menu_daily_doa).setIntent(new Intent(this, ActivityDailyDoa.class));
+        menu.add(R.string.menu_birthday).setIntent(new Intent(this, ActivityBirthdayVacation.class).putExtra("type", "b"));
+        menu.add(R.string.menu_vacation).setIntent(new Intent(this, ActivityBirthdayVacation.class).putExtra("type", "v"));
+    }
+
+    @Override
+    public boolean onContextItemSelected(MenuItem item) {
+        startActivity(item.getIntent());
+        return true;
     }
 
     /**
