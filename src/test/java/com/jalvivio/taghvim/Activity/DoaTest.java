@@ -85,6 +85,33 @@ public class DoaTest {
     }
 
     @Test
+    public void reciterListsRecordingsDownloadsOneAndOpensItsText() throws Exception {
+        installBank();
+        ActivitySingerChooser chooser = Robolectric.buildActivity(ActivitySingerChooser.class).setup().get();
+        chooser.findViewById(R.id.txtSingerName4).performClick();
+        Intent intent = shadowOf(chooser).getNextStartedActivity();
+        ActivitySinger activity = Robolectric.buildActivity(ActivitySinger.class, intent).setup().get();
+        assertEquals("حاج میثم مطیعی ", activity.txtSingerName.getText().toString());
+        ListView list = activity.lstDoaList;
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("۲", ((TextView) row.findViewById(R.id.txtItemIdInDb)).getText().toString());
+        assertEquals("دعای ندبه", ((TextView) row.findViewById(R.id.txtItemName)).getText().toString());
+
+        row.findViewById(R.id.imgItemDownload).performClick();
+        File file = new File(App.DIR_DOA + "4-2.mp3");
+        waitFor(file::exists, 5000);
+        assertArrayEquals(Files.readAllBytes(new File(SERVED + "doa/4-2.mp3").toPath()), Files.readAllBytes(file.toPath()));
+        assertFalse(list.getAdapter().getView(1, null, list).findViewById(R.id.imgItemDownload).isEnabled());
+
+        row.findViewById(R.id.txtItemName).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityPlayDoa.class.getName(), play.getComponent().getClassName());
+        assertEquals(file.getPath(), play.getStringExtra("path"));
+        assertEquals(2, play.getIntExtra("id", 0));
+    }
+
+    @Test
     public void prayerShowsTranslatedLinesZoomsDarkensHidesTranslationsAndPlays() throws Exception {
         installBank();
         Intent intent = new Intent(App.context, ActivityPlayDoa.class).putExtra("path", App.DIR_DOA + "4-2.mp3")

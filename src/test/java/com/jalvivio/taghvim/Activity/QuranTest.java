@@ -35,6 +35,29 @@ public class QuranTest {
     public StubServerRule server = new StubServerRule();
 
     @Test
+    public void suraListDownloadsAndUnzipsASuraThenEnablesPlay() throws Exception {
+        ActivityQuranPen activity = Robolectric.buildActivity(ActivityQuranPen.class).setup().get();
+        ListView list = activity.root.lstSureh;
+        ListAdapter adapter = list.getAdapter();
+        assertEquals(114, adapter.getCount());
+        assertEquals("فاتحه", name(adapter.getView(0, null, list)));
+        assertEquals("ناس", name(adapter.getView(113, null, list)));
+
+        View row = adapter.getView(1, null, list);
+        assertFalse(row.findViewById(R.id.imgItemPlay).isEnabled());
+        row.findViewById(R.id.imgItemDownload).performClick();
+        DoaTest.waitFor(new File(App.DIR_QURAN + "2/286.3gp")::exists, 5000);
+        assertTrue(new File(App.DIR_QURAN_ZIP + "2.zip").exists());
+
+        row = adapter.getView(1, null, list);
+        assertTrue(row.findViewById(R.id.imgItemPlay).isEnabled());
+        row.findViewById(R.id.imgItemPlay).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(App.DIR_QURAN + "2/", intent.getStringExtra("path"));
+        assertEquals(2, intent.getIntExtra("chapter", 0));
+    }
+
+    @Test
     public void suraListsVersesAndPlaysTheTappedOneHoldingItsPosition() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
         Intent intent = new Intent(App.context, ActivityPlayQuran.class).putExtra("name", "فاتحه")
