@@ -25,6 +25,10 @@ public class AppWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         Utils utils = Utils.getInstance();
+        if (utils.getCoordinate(context) == null) {
+            // no city stored yet (the app was never opened): the widget stays empty
+            return;
+        }
         Map<PrayTime, Clock> times = new WelroRiaCalculator(utils.getCalculationMethod(context))
                 .calculate(new Date(), utils.getCoordinate(context));
         char[] digits = utils.preferredDigits(context);
