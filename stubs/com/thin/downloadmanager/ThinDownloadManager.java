@@ -20,12 +20,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.ThreadFactory;
 
 public class ThinDownloadManager {
     public static final int STATUS_RUNNING = 4;
     public static final int STATUS_NOT_FOUND = 64;
 
-    private final ExecutorService executor = Executors.newFixedThreadPool(3);
+    private final ExecutorService executor = Executors.newCachedThreadPool(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "download");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<Integer, Future<?>> running = new ConcurrentHashMap<>();
     private int nextId = 1;

@@ -3,11 +3,13 @@ package com.jalvivio.taghvim;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import com.android.volley.Request;
@@ -15,6 +17,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
+import com.jalvivio.taghvim.service.AppService;
+import com.thin.downloadmanager.DownloadRequest;
+import com.thin.downloadmanager.DownloadStatusListenerV1;
 import com.thin.downloadmanager.ThinDownloadManager;
 
 import java.io.File;
@@ -63,6 +68,9 @@ public class App extends Application {
         azanBank = openAssetDatabase("azan.db");
         estekhareBank = openAssetDatabase("estekhare.db");
         quranBank = openAssetDatabase("quran.db");
+        openOrDownloadBank();
+
+        startService(new Intent(this, AppService.class));
     }
 
     public static App getInstance() {
@@ -108,5 +116,42 @@ public class App extends Application {
             }
         }
         return SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    /**
+     * Opens the prayers database, or downloads it into DIR_TEMP and moves it into DIR_SQL.
+     */
+    private void openOrDownloadBank() {
+        final String path = DIR_SQL + "bank.db";
+        if (new File(path).exists()) {
+            bank = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+            return;
+        }
+        if (!IsInternetConnected()) {
+            return;
+        }
+        final String temp = DIR_TEMP + "bank.db";
+        downloadManager.add(new DownloadRequest(Uri.parse("http://files.example/bank.db"))
+                .setDestinationURI(Uri.parse(temp))
+                .setStatusListener(new DownloadStatusListenerV1() {
+                    @Override
+                    public void onDownloadComplete(DownloadRequest downloadRequest) {
+                        try {
+                            Statics.CutFile(temp, path);
+                            bank = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+                        } catch (IOException e) {
+                            new File(path).delete();
+                        }
+                    }
+
+                    @Override
+                    public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
+                        new File(temp).delete();
+                    }
+
+                    @Override
+                    public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
+                    }
+                }));
     }
 }

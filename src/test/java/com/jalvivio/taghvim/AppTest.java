@@ -3,9 +3,12 @@ package com.jalvivio.taghvim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.os.Looper;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +35,21 @@ public class AppTest {
         assertTrue(App.IsInternetConnected());
         StubServerRule.setNetwork(false);
         assertFalse(App.IsInternetConnected());
+    }
+
+    /** Up before App starts, as the file host is for a device. */
+    @ClassRule
+    public static final StubServerRule server = new StubServerRule();
+
+    @Test
+    public void prayersDatabaseArrivesThroughTheFileHost() throws Exception {
+        for (int i = 0; i < 200 && App.bank == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(new File(App.DIR_TEMP + "bank.db").exists());
+        assertTable(App.bank, "tbl_sooat");
+        assertTable(App.bank, "Lines");
     }
 
     private static void assertTable(android.database.sqlite.SQLiteDatabase db, String table) {

@@ -15,7 +15,8 @@ import stubserver.StubServer;
 
 /**
  * Starts the stub server on a free loopback port and points the JVM's HTTP proxy at it, so the
- * app's URLs reach it as written; the device's network is reported up.
+ * app's URLs reach it as written; the device's network is reported up (as a class rule, before App
+ * starts, Robolectric's default network is up).
  */
 public class StubServerRule extends ExternalResource {
     private StubServer server;
@@ -25,7 +26,9 @@ public class StubServerRule extends ExternalResource {
         server = new StubServer(0, new File("stubs/www"));
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        setNetwork(true);
+        if (App.context != null) {
+            setNetwork(true);
+        }
     }
 
     @Override

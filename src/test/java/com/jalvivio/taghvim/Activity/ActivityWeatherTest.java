@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -86,7 +87,8 @@ public class ActivityWeatherTest {
     public void withoutCacheFetchesShowsAndStores() throws Exception {
         long before = System.currentTimeMillis();
         ActivityWeatherBinding root = start();
-        assertTrue(progressShown());
+        // shown, though a quick answer may already have dismissed it
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertEquals("تهران", root.txtWeatherCityName.getText().toString());
         await(() -> App.preferences.contains("TehranweatherTime"));
         assertFalse(progressShown());
@@ -125,7 +127,7 @@ public class ActivityWeatherTest {
         long saved = App.preferences.getLong("TehranweatherTime", 0);
         ActivityWeatherBinding root = start();
         assertNotEquals("", root.txtWeatherMainAvrage.getText().toString());
-        assertTrue(progressShown());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         await(() -> App.preferences.getLong("TehranweatherTime", 0) > saved);
         assertFalse(progressShown());
     }

@@ -1,0 +1,96 @@
+package com.jalvivio.taghvim.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.R;
+import com.jalvivio.taghvim.calender.CivilDate;
+import com.jalvivio.taghvim.calender.DateConverter;
+import com.jalvivio.taghvim.calender.Holiday;
+import com.jalvivio.taghvim.utils.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppServiceTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @Before
+    public void setUp() {
+        // The city ActivityMain stores on first start.
+        App.preferences.edit().putString("city_lat", "35.6892").putString("city_lng", "51.3890").commit();
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
+    }
+
+    private static ShadowNotificationManager notifications() {
+        return shadowOf((NotificationManager) App.context.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    @Test
+    public void dateNotificationFollowsItsSwitch() {
+        ServiceController<AppService> controller = Robolectric.buildService(AppService.class).create().startCommand(0, 1);
+        Notification notification = shadowOf(controller.get()).getLastForegroundNotification();
+        assertNotNull(notification);
+        ImageView dayImage = notification.contentView.apply(App.context, new FrameLayout(App.context))
+                .findViewById(R.id.noti_image);
+        assertNotNull(dayImage.getDrawable());
+        int day = DateConverter.civilToPersian(new CivilDate()).getDayOfMonth();
+        assertEquals(App.context.getResources().getIdentifier("day" + day, "drawable", App.context.getPackageName()),
+                notification.getSmallIcon().getResId());
+
+        App.preferences.edit().putBoolean("notification_switch", false).commit();
+        controller.startCommand(0, 2);
+        assertTrue(shadowOf(controller.get()).isForegroundStopped());
+
+        App.preferences.edit().putBoolean("notification_switch", true).commit();
+        controller.startCommand(0, 3);
+        assertTrue(shadowOf(controller.get()).isLastForegroundNotificationAttached());
+    }
+
+    @Test
+    public void occasionNotificationShowsOnlyWhileItsSwitchIsOn() {
+        // Moves the device's clock to the nearest day with an occasion.
+        Utils utils = Utils.getInstance();
+        long day = 86400000L;
+        Holiday holiday = null;
+        for (int days = 0; holiday == null; days = days > 0 ? -days : 1 - days) {
+            TimeZone.setDefault(new SimpleTimeZone((int) (days * day), "device"));
+            holiday = utils.getHolidayByDate(DateConverter.civilToPersian(new CivilDate()));
+        }
+        ServiceController<AppService> controller = Robolectric.buildService(AppService.class).create().startCommand(0, 1);
+        assertNull(notifications().getNotification(235048534));
+
+        App.preferences.edit().putBoolean("notification_text_switch", true).commit();
+        controller.startCommand(0, 2);
+        assertEquals(holiday.getTitle(),
+                notifications().getNotification(235048534).extras.getString(Notification.EXTRA_TITLE));
+
+        App.preferences.edit().putBoolean("notification_text_switch", false).commit();
+        controller.startCommand(0, 3);
+        assertNull(notifications().getNotification(235048534));
+    }
+}
