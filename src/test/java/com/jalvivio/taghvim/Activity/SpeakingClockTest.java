@@ -6,15 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
-import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.Statics;
-import com.jalvivio.taghvim.listener.ShakeEventListener;
+import com.jalvivio.taghvim.service.AppService;
 import com.jalvivio.taghvim.service.ServiceSpeakHour;
 
 import org.junit.After;
@@ -198,13 +199,16 @@ public class SpeakingClockTest {
                 shadowOf(waitForAlarm(true).operation).getSavedIntent().getComponent().getClassName());
     }
 
-    private static boolean shake(ShakeEventListener listener) {
-        long ms = 1000;
+    /** Shakes the device: readings past the threshold, the set count of times. */
+    private long sensorMillis = 1000;
+
+    private boolean shake() {
+        SensorManager sensors = (SensorManager) App.context.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        sensorMillis += 1000;
         for (float value : new float[]{0, 30, 0, 30}) {
-            SensorEvent event = SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
-                    .setValues(new float[]{value, value, value})
-                    .setTimestamp((ms += 200) * 1000000).build();
-            listener.onSensorChanged(event);
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[]{value, value, value}).setTimestamp((sensorMillis += 200) * 1000000).build());
         }
         Intent started = shadowOf(App.getInstance()).getNextStartedService();
         return started != null && started.getComponent().getClassName().equals(ServiceSpeakHour.class.getName());
@@ -212,9 +216,13 @@ public class SpeakingClockTest {
 
     @Test
     public void shakeSpeaksOnlyWhileTheSwitchIsOn() {
+        SensorManager sensors = (SensorManager) App.context.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        App.preferences.edit().putString("city_lat", "35.6892").putString("city_lng", "51.3890").commit();
+        Robolectric.buildService(AppService.class).create();
         shadowOf(App.getInstance()).clearStartedServices();
-        assertFalse(shake(new ShakeEventListener()));
+        assertFalse(shake());
         App.preferences.edit().putBoolean("speaker_shake", true).commit();
-        assertTrue(shake(new ShakeEventListener()));
+        assertTrue(shake());
     }
 }
