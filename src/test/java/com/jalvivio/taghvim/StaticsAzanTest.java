@@ -20,60 +20,60 @@ public class StaticsAzanTest {
 
     @After
     public void restoreZone() {
-        AzanClock.restore();
+        DeviceClock.restore();
     }
 
     @Test
     public void beforeDhuhrTheDhuhrAzanIsSet() {
-        AzanClock.at(9, 0);
+        DeviceClock.at(9, 0);
         Statics.checkAzanAndSetAlarm();
-        ScheduledAlarm alarm = AzanClock.waitForAlarm(ActivityAzan.class);
-        assertEquals(1, AzanClock.intentOf(alarm).getIntExtra("type", -1));
-        assertAt(alarm, AzanClock.prayer(PrayTime.Dhuhr, 0), 0, 0);
+        ScheduledAlarm alarm = DeviceClock.waitForAlarm(ActivityAzan.class);
+        assertEquals(1, DeviceClock.intentOf(alarm).getIntExtra("type", -1));
+        assertAt(alarm, DeviceClock.prayer(PrayTime.Dhuhr, 0), 0, 0);
     }
 
     @Test
     public void afterMaghribTomorrowsFirstAzanIsSet() {
-        AzanClock.at(22, 0);
+        DeviceClock.at(22, 0);
         App.preferences.edit().putBoolean("azan_sobh_switch", true).commit();
         Statics.checkAzanAndSetAlarm();
-        ScheduledAlarm alarm = AzanClock.waitForAlarm(ActivityAzan.class);
-        assertEquals(0, AzanClock.intentOf(alarm).getIntExtra("type", -1));
-        assertAt(alarm, AzanClock.prayer(PrayTime.Imsak, 1), 1, 0);
+        ScheduledAlarm alarm = DeviceClock.waitForAlarm(ActivityAzan.class);
+        assertEquals(0, DeviceClock.intentOf(alarm).getIntExtra("type", -1));
+        assertAt(alarm, DeviceClock.prayer(PrayTime.Imsak, 1), 1, 0);
     }
 
     @Test
     public void withEveryAzanOffTheAlarmIsCancelled() {
-        AzanClock.at(9, 0);
+        DeviceClock.at(9, 0);
         Statics.checkAzanAndSetAlarm();
-        AzanClock.waitForAlarm(ActivityAzan.class);
+        DeviceClock.waitForAlarm(ActivityAzan.class);
         App.preferences.edit().putBoolean("azan_zohr_switch", false)
                 .putBoolean("azan_maghrib_switch", false).commit();
         Statics.checkAzanAndSetAlarm();
-        AzanClock.waitUntil(() -> AzanClock.alarms(ActivityAzan.class).isEmpty());
+        DeviceClock.waitUntil(() -> DeviceClock.alarms(ActivityAzan.class).isEmpty());
     }
 
     @Test
     public void aWarningIsSetItsMinutesBefore() {
-        AzanClock.at(9, 0);
+        DeviceClock.at(9, 0);
         App.preferences.edit().putBoolean("hoshdar_zohr_switch", true)
                 .putString("hoshdar_zohr_minute", "10").commit();
         Statics.checkPreAzanAndSetAlarm();
-        ScheduledAlarm alarm = AzanClock.waitForAlarm(ActivityPreAzan.class);
-        assertEquals(2, AzanClock.intentOf(alarm).getIntExtra("type", -1));
-        assertEquals(10, AzanClock.intentOf(alarm).getIntExtra("minute", -1));
-        assertAt(alarm, AzanClock.prayer(PrayTime.Dhuhr, 0), 0, 10);
+        ScheduledAlarm alarm = DeviceClock.waitForAlarm(ActivityPreAzan.class);
+        assertEquals(2, DeviceClock.intentOf(alarm).getIntExtra("type", -1));
+        assertEquals(10, DeviceClock.intentOf(alarm).getIntExtra("minute", -1));
+        assertAt(alarm, DeviceClock.prayer(PrayTime.Dhuhr, 0), 0, 10);
     }
 
     @Test
     public void afterTheDaysLastWarningTomorrowsFirstIsSet() {
-        AzanClock.at(15, 0);
+        DeviceClock.at(15, 0);
         App.preferences.edit().putBoolean("hoshdar_sobh_switch", true)
                 .putBoolean("hoshdar_zohr_switch", true).commit();
         Statics.checkPreAzanAndSetAlarm();
-        ScheduledAlarm alarm = AzanClock.waitForAlarm(ActivityPreAzan.class);
-        assertEquals(0, AzanClock.intentOf(alarm).getIntExtra("type", -1));
-        assertAt(alarm, AzanClock.prayer(PrayTime.Imsak, 1), 1, 5);
+        ScheduledAlarm alarm = DeviceClock.waitForAlarm(ActivityPreAzan.class);
+        assertEquals(0, DeviceClock.intentOf(alarm).getIntExtra("type", -1));
+        assertAt(alarm, DeviceClock.prayer(PrayTime.Imsak, 1), 1, 5);
     }
 
     /** The alarm rings in the minute that lies minutesBefore ahead of the clock, days from today. */

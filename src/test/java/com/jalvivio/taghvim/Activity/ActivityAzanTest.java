@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 
 import com.jalvivio.taghvim.App;
-import com.jalvivio.taghvim.AzanClock;
+import com.jalvivio.taghvim.DeviceClock;
 import com.welroria.PrayTime;
 
 import org.junit.Before;
@@ -41,9 +41,9 @@ public class ActivityAzanTest {
 
         assertEquals("اذان ظهر", activity.root.txtAzanType.getText().toString());
         assertEquals("به افق شیراز", activity.root.txtAzanCity.getText().toString());
-        assertEquals(AzanClock.text(activity, PrayTime.Imsak), activity.root.txtAzanSobh.getText().toString());
-        assertEquals(AzanClock.text(activity, PrayTime.Dhuhr), activity.root.txtAzanZohr.getText().toString());
-        assertEquals(AzanClock.text(activity, PrayTime.Sunset), activity.root.txtGhoroob.getText().toString());
+        assertEquals(DeviceClock.text(activity, PrayTime.Imsak), activity.root.txtAzanSobh.getText().toString());
+        assertEquals(DeviceClock.text(activity, PrayTime.Dhuhr), activity.root.txtAzanZohr.getText().toString());
+        assertEquals(DeviceClock.text(activity, PrayTime.Sunset), activity.root.txtGhoroob.getText().toString());
         ShadowMediaPlayer player = shadowOf(activity.player);
         assertEquals(DataSource.toDataSource(file.getAbsolutePath()), player.getDataSource());
         assertEquals(State.STARTED, player.getState());

@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.jalvivio.taghvim.App;
-import com.jalvivio.taghvim.AzanClock;
+import com.jalvivio.taghvim.DeviceClock;
 import com.welroria.PrayTime;
 
 import org.junit.After;
@@ -25,12 +25,12 @@ public class ActivityPreAzanTest {
 
     @After
     public void restoreZone() {
-        AzanClock.restore();
+        DeviceClock.restore();
     }
 
     @Test
     public void midnightWarningMarksMidnightShowsTheTimesAndSetsTheNextWarning() {
-        AzanClock.at(9, 0);
+        DeviceClock.at(9, 0);
         App.preferences.edit().putBoolean("hoshdar_zohr_switch", true).commit();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
         Intent intent = new Intent(App.context, ActivityPreAzan.class).putExtra("type", 4);
@@ -38,9 +38,9 @@ public class ActivityPreAzanTest {
 
         assertEquals(Color.WHITE, activity.root.txtMidnight.getCurrentTextColor());
         assertEquals(0xFF2D79C4, ((ColorDrawable) activity.root.llMidNight.getBackground()).getColor());
-        assertEquals(AzanClock.text(activity, PrayTime.Sunrise), activity.root.txtToloo.getText().toString());
-        assertEquals(AzanClock.text(activity, PrayTime.Sunset), activity.root.txtGhoroob.getText().toString());
+        assertEquals(DeviceClock.text(activity, PrayTime.Sunrise), activity.root.txtToloo.getText().toString());
+        assertEquals(DeviceClock.text(activity, PrayTime.Sunset), activity.root.txtGhoroob.getText().toString());
         assertEquals(State.STARTED, shadowOf(activity.player).getState());
-        assertEquals(2, AzanClock.intentOf(AzanClock.waitForAlarm(ActivityPreAzan.class)).getIntExtra("type", -1));
+        assertEquals(2, DeviceClock.intentOf(DeviceClock.waitForAlarm(ActivityPreAzan.class)).getIntExtra("type", -1));
     }
 }

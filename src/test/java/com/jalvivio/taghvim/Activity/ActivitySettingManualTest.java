@@ -12,7 +12,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivio.taghvim.App;
-import com.jalvivio.taghvim.AzanClock;
+import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.StubServerRule;
 
 import org.junit.Rule;
@@ -54,7 +54,7 @@ public class ActivitySettingManualTest {
         ActivitySettingManual activity = start();
         activity.root.llMoazzenZohr.performClick();
         pick(1);
-        AzanClock.waitUntil(() -> "2.mp3".equals(App.preferences.getString("moazzen_zohr", null)));
+        DeviceClock.waitUntil(() -> "2.mp3".equals(App.preferences.getString("moazzen_zohr", null)));
 
         assertEquals(new File("stubs/www/files.example/2.mp3").length(), new File(App.DIR_DOA + "2.mp3").length());
         try (Cursor cursor = App.azanBank.rawQuery("SELECT exist FROM tbazan WHERE id = ?", new String[]{"2"})) {

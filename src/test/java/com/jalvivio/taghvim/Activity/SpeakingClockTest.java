@@ -14,6 +14,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.Statics;
 import com.jalvivio.taghvim.service.AppService;
 import com.jalvivio.taghvim.service.ServiceSpeakHour;
@@ -36,12 +37,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeakingClockTest {
-    private final TimeZone zone = TimeZone.getDefault();
     private final List<MediaPlayer> players = new ArrayList<>();
     private final List<Long> sources = new ArrayList<>();
 
@@ -58,15 +56,8 @@ public class SpeakingClockTest {
 
     @After
     public void tearDown() {
-        TimeZone.setDefault(zone);
+        DeviceClock.restore();
         DataSource.reset();
-    }
-
-    /** Gives the device the zone in which the wall clock now shows hour:minute. */
-    private static void deviceTime(int hour, int minute) {
-        long day = 86400000L, target = (hour * 60 + minute) * 60000L + 500;
-        long offset = Math.floorMod(target - System.currentTimeMillis() % day + day / 2, day) - day / 2;
-        TimeZone.setDefault(new SimpleTimeZone((int) offset, "device"));
     }
 
     private long offsetOf(String asset) throws Exception {
@@ -79,9 +70,9 @@ public class SpeakingClockTest {
         assertEquals(expected, sources.subList(0, assets.length));
     }
 
-    private static ShadowAlarmManager.ScheduledAlarm waitForAlarm(boolean present) throws InterruptedException {
+    private static ShadowAlarmManager.ScheduledAlarm waitForAlarm(boolean present) {
         ShadowAlarmManager alarms = shadowOf(App.alarmManager);
-        for (int i = 0; i < 100 && (alarms.peekNextScheduledAlarm() != null) != present; i++) Thread.sleep(50);
+        DeviceClock.waitUntil(() -> (alarms.peekNextScheduledAlarm() != null) == present);
         return alarms.peekNextScheduledAlarm();
     }
 
@@ -99,7 +90,7 @@ public class SpeakingClockTest {
 
     @Test
     public void screenShowsAndStoresSettingsThenRearms() throws Exception {
-        deviceTime(10, 0);
+        DeviceClock.at(10, 0);
         speakerSettings("f", 30, 8, 20, 2);
         App.preferences.edit().putInt("speaker_volume", 3).putBoolean("speaker_shake", true).commit();
         ActivityController<ActivitySmartWatch> controller = Robolectric.buildActivity(ActivitySmartWatch.class).setup();
@@ -131,7 +122,7 @@ public class SpeakingClockTest {
 
     @Test
     public void speakPlaysTheClipsOfTheTimeInTurn() throws Exception {
-        deviceTime(14, 5);
+        DeviceClock.at(14, 5);
         App.preferences.edit().putString("speaker_type", "m").commit();
         ActivitySmartWatch activity = Robolectric.buildActivity(ActivitySmartWatch.class).setup().get();
         activity.root.fabPlay.performClick();
@@ -142,7 +133,7 @@ public class SpeakingClockTest {
         for (MediaPlayer player : players)
             assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(player).getState());
 
-        deviceTime(7, 0);
+        DeviceClock.at(7, 0);
         sources.clear();
         activity.root.fabPlay.performClick();
         assertClips("man/saat.mp3", "man/mibashad.mp3", "man/7 e.mp3", "man/ghabl az zohr.mp3");
@@ -156,20 +147,20 @@ public class SpeakingClockTest {
 
     @Test
     public void speakingAlarmFollowsPeriodDaysAndStep() throws Exception {
-        deviceTime(10, 0);
+        DeviceClock.at(10, 0);
         Calendar now = Calendar.getInstance();
         speakerSettings("m", 30, 8, 20, dayKey(now));
         Statics.checkSpeakHourAndSetAlarm();
         long at = waitForAlarm(true).triggerAtTime;
         assertEquals(30, Math.round((at - now.getTimeInMillis()) / 60000.0));
 
-        deviceTime(21, 0);
+        DeviceClock.at(21, 0);
         Calendar later = Calendar.getInstance();
         later.add(Calendar.DAY_OF_MONTH, 2);
         App.preferences.edit().clear().commit();
         speakerSettings("m", 30, 8, 20, dayKey(later));
         Statics.checkSpeakHourAndSetAlarm();
-        for (int i = 0; i < 100 && waitForAlarm(true).triggerAtTime == at; i++) Thread.sleep(50);
+        DeviceClock.waitUntil(() -> waitForAlarm(true).triggerAtTime != at);
         Calendar next = Calendar.getInstance();
         next.setTimeInMillis(waitForAlarm(true).triggerAtTime);
         assertEquals(later.get(Calendar.DAY_OF_YEAR), next.get(Calendar.DAY_OF_YEAR));
@@ -190,7 +181,7 @@ public class SpeakingClockTest {
 
     @Test
     public void serviceSpeaksAndRearms() throws Exception {
-        deviceTime(10, 0);
+        DeviceClock.at(10, 0);
         speakerSettings("f", 10, 8, 20, dayKey(Calendar.getInstance()));
         Robolectric.buildService(ServiceSpeakHour.class).create().startCommand(0, 1);
         assertEquals(offsetOf("woman/saat.mp3"), (long) sources.get(0));

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.jalvivio.taghvim.App;
-import com.jalvivio.taghvim.AzanClock;
+import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.Activity.ActivityAzan;
 import com.jalvivio.taghvim.Activity.ActivityPreAzan;
 
@@ -20,16 +20,16 @@ public class ReceiverOnBootTest {
 
     @After
     public void restoreZone() {
-        AzanClock.restore();
+        DeviceClock.restore();
     }
 
     @Test
     public void bootReArmsTheAzanAndTheWarning() {
-        AzanClock.at(9, 0);
+        DeviceClock.at(9, 0);
         App.preferences.edit().putBoolean("hoshdar_zohr_switch", true).commit();
         App.context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
-        AzanClock.waitForAlarm(ActivityAzan.class);
-        AzanClock.waitForAlarm(ActivityPreAzan.class);
+        DeviceClock.waitForAlarm(ActivityAzan.class);
+        DeviceClock.waitForAlarm(ActivityPreAzan.class);
     }
 }

@@ -22,20 +22,20 @@ import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test helper for the azan tests: sets the device's clock to a time of day (the JVM's wall clock
+ * Test helper: sets the device's clock to a time of day (the JVM's wall clock
  * can't be moved, so the device's zone is given the offset that shows that time now, and the city
  * lies on the zone's central meridian), and waits for Statics' threads.
  */
-public class AzanClock {
+public class DeviceClock {
     private static TimeZone saved;
 
     public static void at(int hour, int minute) {
         if (saved == null) saved = TimeZone.getDefault();
-        long utcMinute = System.currentTimeMillis() / 60000 % 1440;
-        int offset = (int) Math.floorMod(hour * 60 + minute - utcMinute + 720, 1440L) - 720;
-        TimeZone.setDefault(new SimpleTimeZone(offset * 60000, "device"));
+        long day = 86400000L, target = (hour * 60 + minute) * 60000L + 500;
+        int offset = (int) (Math.floorMod(target - System.currentTimeMillis() % day + day / 2, day) - day / 2);
+        TimeZone.setDefault(new SimpleTimeZone(offset, "device"));
         App.preferences.edit().putString("city_lat", "35.69")
-                .putString("city_lng", String.valueOf(offset / 4.0)).commit();
+                .putString("city_lng", String.valueOf(offset / 240000.0)).commit();
     }
 
     public static void restore() {
