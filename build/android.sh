@@ -26,7 +26,6 @@ for dir in main test; do
 done
 # aapt1 does not know aapt2's <id name=.../> shorthand inside <resources>.
 grep -rl '<id name=' $T/aar/x/*/res 2>/dev/null | xargs -r sed -i 's#<id name="\([^"]*\)"\s*/>#<item type="id" name="\1"/>#g' || true
-mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   -A src/main/assets -I "$FRAMEWORK" -J $T/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" -F $T/resources.ap_

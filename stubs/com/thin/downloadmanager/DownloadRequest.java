@@ -13,7 +13,6 @@ public class DownloadRequest {
     Uri destination;
     DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy();
     DownloadStatusListenerV1 listener;
-    Object downloadContext;
     int id;
 
     public DownloadRequest(Uri uri) {
@@ -35,7 +34,6 @@ public class DownloadRequest {
     }
 
     public DownloadRequest setDownloadContext(Object downloadContext) {
-        this.downloadContext = downloadContext;
         return this;
     }
 

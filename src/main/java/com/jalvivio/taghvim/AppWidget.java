@@ -8,6 +8,7 @@ import android.widget.RemoteViews;
 import com.jalvivio.taghvim.calender.CivilDate;
 import com.jalvivio.taghvim.utils.Utils;
 import com.welroria.Clock;
+import com.welroria.Coordinate;
 import com.welroria.PrayTime;
 import com.welroria.WelroRiaCalculator;
 
@@ -25,18 +26,20 @@ public class AppWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         Utils utils = Utils.getInstance();
-        if (utils.getCoordinate(context) == null) {
+        Coordinate coordinate = utils.getCoordinate(context);
+        if (coordinate == null) {
             // no city stored yet (the app was never opened): the widget stays empty
             return;
         }
         Map<PrayTime, Clock> times = new WelroRiaCalculator(utils.getCalculationMethod(context))
-                .calculate(new Date(), utils.getCoordinate(context));
+                .calculate(new Date(), coordinate);
         char[] digits = utils.preferredDigits(context);
         String[] names = context.getResources().getStringArray(R.array.widget_pray_names);
         StringBuilder sb = new StringBuilder();
+        CivilDate today = new CivilDate();
         for (int i = 0; i < TIMES.length; i++) {
             sb.append(names[i]).append(": ")
-                    .append(utils.clockToString(times.get(TIMES[i]), digits, new CivilDate())).append('\n');
+                    .append(utils.clockToString(times.get(TIMES[i]), digits, today)).append('\n');
         }
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.app_widget);
         views.setTextViewText(R.id.txtWidgetCity, App.preferences.getString("city_name", null));

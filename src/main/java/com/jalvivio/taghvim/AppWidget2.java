@@ -51,7 +51,7 @@ public class AppWidget2 extends AppWidgetProvider {
         views.setTextViewText(R.id.txtPersianDate, info[0] + " " + info[1] + " " + info[2] + " " + info[3]);
         views.setTextViewText(R.id.txtQamariDate, info[4]);
         views.setTextViewText(R.id.txtMonasebat, holiday == null ? "" : holiday.getTitle());
-        views.setTextViewText(R.id.txtHadis, ahadis == null ? "" : ahadis.getHadis());
+        views.setTextViewText(R.id.txtHadis, ahadis.getHadis());
         views.setTextColor(R.id.txtPersianDate, Color.parseColor(PLAN_COLORS[plan][1]));
         views.setTextColor(R.id.txtMonasebat, Color.parseColor(PLAN_COLORS[plan][1]));
         views.setTextColor(R.id.txtQamariDate, Color.parseColor(PLAN_COLORS[plan][2]));

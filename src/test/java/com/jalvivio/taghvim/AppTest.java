@@ -43,7 +43,8 @@ public class AppTest {
 
     @Test
     public void prayersDatabaseArrivesThroughTheFileHost() throws Exception {
-        for (int i = 0; i < 200 && App.bank == null; i++) {
+        String path = App.DIR_SQL + "bank.db";
+        for (int i = 0; i < 200 && (App.bank == null || !App.bank.getPath().equals(path)); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

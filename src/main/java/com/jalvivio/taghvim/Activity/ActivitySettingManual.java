@@ -415,6 +415,7 @@ public class ActivitySettingManual extends ActivityParent {
         // By default the date notification and the zohr and maghrib azans are on, and the rest are
         // off.
         root.swDateNotification.setChecked(App.preferences.getBoolean("notification_switch", true));
+        root.swTextNotification.setChecked(App.preferences.getBoolean("notification_text_switch", false));
         root.swAzanSobh.setChecked(App.preferences.getBoolean("azan_sobh_switch", false));
         root.swToloo.setChecked(App.preferences.getBoolean("hoshdar_toloo_switch", false));
         root.swAzanZohr.setChecked(App.preferences.getBoolean("azan_zohr_switch", true));

@@ -61,9 +61,9 @@ public class AppService extends Service {
     boolean firstRun = true;
     String channelId;
     /**
-     * The occasion title now shown under ROOIDAD_NOTIFICATION_ID, or null when none is shown.
+     * The day and switch state the occasion notification was last made for.
      */
-    private String rooidadShown;
+    private String rooidadState;
 
     public AppService() {
     }
@@ -310,19 +310,20 @@ public class AppService extends Service {
     }
 
     /**
-     * Shows today's occasion while "notification_text_switch" is on, renews it when the occasion
-     * changes with the day, and removes it when the switch is off or the day has none.
+     * Shows today's occasion while "notification_text_switch" is on, renews it when the day
+     * changes, and removes it when the switch is off or the day has none.
      */
     private void rooidadNotification() {
-        Holiday holiday = App.preferences.getBoolean("notification_text_switch", false)
-                ? Utils.getInstance().getHolidayByDate(DateConverter.civilToPersian(new CivilDate())) : null;
-        String title = holiday == null ? null : holiday.getTitle();
-        if (title == null ? rooidadShown == null : title.equals(rooidadShown)) {
+        boolean on = App.preferences.getBoolean("notification_text_switch", false);
+        String state = on + " " + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+        if (state.equals(rooidadState)) {
             return;
         }
-        rooidadShown = title;
+        rooidadState = state;
+        PersianDate persianDate = DateConverter.civilToPersian(new CivilDate());
+        Holiday holiday = on ? Utils.getInstance().getHolidayByDate(persianDate) : null;
         NotificationManager manager = (NotificationManager) App.context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (title == null) {
+        if (holiday == null) {
             manager.cancel(ROOIDAD_NOTIFICATION_ID);
             return;
         }
@@ -331,8 +332,8 @@ public class AppService extends Service {
         }
         Intent notificationIntent = new Intent(App.context, ActivityMain.class);
         manager.notify(ROOIDAD_NOTIFICATION_ID, new NotificationCompat.Builder(App.context, "rooidad")
-                .setSmallIcon(getDayResource(DateConverter.civilToPersian(new CivilDate()).getDayOfMonth()))
-                .setContentTitle(title)
+                .setSmallIcon(getDayResource(persianDate.getDayOfMonth()))
+                .setContentTitle(holiday.getTitle())
                 .setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, 0))
                 .build());
     }

@@ -140,6 +140,8 @@ public class ActivityMainTest {
         start();
         click(prompt().getButton(DialogInterface.BUTTON_NEGATIVE));
         Intent service = shadowOf(app).getNextStartedService();
+        while (!GPSService.class.getName().equals(service.getComponent().getClassName()))
+            service = shadowOf(app).getNextStartedService();
         GPSService gps = Robolectric.buildService(GPSService.class, service).create().startCommand(0, 1).get();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(29.62);
@@ -186,9 +188,10 @@ public class ActivityMainTest {
     @Test
     public void tappingADayInTheGridShowsThatDay() {
         start();
-        String ten = Utils.getInstance().formatNumber(10, digits);
-        click(find((ViewGroup) page(600), ten));
-        assertEquals(ten, activity.root.txtPersianDay.getText().toString());
+        int other = DateConverter.civilToPersian(new CivilDate()).getDayOfMonth() == 10 ? 11 : 10;
+        String day = Utils.getInstance().formatNumber(other, digits);
+        click(find((ViewGroup) page(600), day));
+        assertEquals(day, activity.root.txtPersianDay.getText().toString());
     }
 
     @Test

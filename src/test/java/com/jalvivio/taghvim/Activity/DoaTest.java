@@ -51,6 +51,10 @@ public class DoaTest {
 
     @Before
     public void reset() {
+        // App's start-up download of bank.db (begun before the proxy was set) must not land now
+        App.downloadManager.cancelAll();
+        new File(App.DIR_TEMP + "bank.db").delete();
+        new File(App.DIR_SQL + "bank.db").delete();
         App.bank = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
     }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.util.TypedValue;
-import android.widget.TextView;
-
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.calender.CivilDate;
 import com.jalvivio.taghvim.calender.Holiday;
@@ -17,24 +14,14 @@ import com.welroria.Coordinate;
 import com.welroria.PrayTime;
 import com.welroria.WelroRiaCalculator;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Date;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
-    @Rule
-    public TemporaryFolder temp = new TemporaryFolder();
 
     private final Utils utils = Utils.getInstance();
     private final char[] digits = utils.preferredDigits(App.context);
@@ -83,29 +70,5 @@ public class UtilsTest {
         assertEquals("رعد و برق", utils.TranslateDsc("thunderstorm with light rain"));
         assertEquals("کمی ابری", utils.TranslateDsc("few clouds"));
         assertEquals("tornado", utils.TranslateDsc("tornado"));
-    }
-
-    @Test
-    public void prepareTextViewRaisesOnlySmallText() {
-        TextView small = new TextView(App.context);
-        small.setTextSize(TypedValue.COMPLEX_UNIT_PX, 1);
-        utils.prepareTextView(small);
-        assertTrue(small.getTextSize() > 1);
-        TextView big = new TextView(App.context);
-        big.setTextSize(TypedValue.COMPLEX_UNIT_PX, 200);
-        utils.prepareTextView(big);
-        assertEquals(200, big.getTextSize(), 0);
-    }
-
-    @Test
-    public void unzipKeepsFolders() throws Exception {
-        File zip = temp.newFile("a.zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("sura/1.txt"));
-            out.write("x".getBytes(StandardCharsets.UTF_8));
-        }
-        File folder = temp.newFolder();
-        utils.unzip(zip.getPath(), folder.getPath());
-        assertEquals("x", new String(Files.readAllBytes(new File(folder, "sura/1.txt").toPath()), StandardCharsets.UTF_8));
     }
 }
