@@ -3,10 +3,8 @@ package com.jalvivio.taghvim;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
-import android.os.Looper;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -44,10 +42,7 @@ public class AppTest {
     @Test
     public void prayersDatabaseArrivesThroughTheFileHost() throws Exception {
         String path = App.DIR_SQL + "bank.db";
-        for (int i = 0; i < 200 && (App.bank == null || !App.bank.getPath().equals(path)); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> App.bank != null && App.bank.getPath().equals(path));
         assertFalse(new File(App.DIR_TEMP + "bank.db").exists());
         assertTable(App.bank, "tbl_sooat");
         assertTable(App.bank, "Lines");

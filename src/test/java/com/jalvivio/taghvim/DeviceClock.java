@@ -1,11 +1,9 @@
 package com.jalvivio.taghvim;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.jalvivio.taghvim.utils.Utils;
 import com.welroria.Clock;
@@ -19,12 +17,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 /**
  * Test helper: sets the device's clock to a time of day (the JVM's wall clock
  * can't be moved, so the device's zone is given the offset that shows that time now, and the city
- * lies on the zone's central meridian), and waits for Statics' threads.
+ * lies on the zone's central meridian), and finds the alarms Statics' threads set.
  */
 public class DeviceClock {
     private static TimeZone saved;
@@ -73,22 +70,7 @@ public class DeviceClock {
 
     /** Waits for the alarm that starts the activity. */
     public static ScheduledAlarm waitForAlarm(final Class<?> activity) {
-        waitUntil(() -> alarms(activity).size() == 1);
+        Wait.until(() -> alarms(activity).size() == 1);
         return alarms(activity).get(0);
-    }
-
-    /** Idles the main looper until the condition holds, for up to 10 s. */
-    public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out");
     }
 }

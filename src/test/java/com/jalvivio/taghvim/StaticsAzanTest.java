@@ -50,7 +50,7 @@ public class StaticsAzanTest {
         App.preferences.edit().putBoolean("azan_zohr_switch", false)
                 .putBoolean("azan_maghrib_switch", false).commit();
         Statics.checkAzanAndSetAlarm();
-        DeviceClock.waitUntil(() -> DeviceClock.alarms(ActivityAzan.class).isEmpty());
+        Wait.until(() -> DeviceClock.alarms(ActivityAzan.class).isEmpty());
     }
 
     @Test

@@ -12,8 +12,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivio.taghvim.App;
-import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.StubServerRule;
+import com.jalvivio.taghvim.Wait;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,7 +54,7 @@ public class ActivitySettingManualTest {
         ActivitySettingManual activity = start();
         activity.root.llMoazzenZohr.performClick();
         pick(1);
-        DeviceClock.waitUntil(() -> "2.mp3".equals(App.preferences.getString("moazzen_zohr", null)));
+        Wait.until(() -> "2.mp3".equals(App.preferences.getString("moazzen_zohr", null)));
 
         assertEquals(new File("stubs/www/files.example/2.mp3").length(), new File(App.DIR_DOA + "2.mp3").length());
         try (Cursor cursor = App.azanBank.rawQuery("SELECT exist FROM tbazan WHERE id = ?", new String[]{"2"})) {

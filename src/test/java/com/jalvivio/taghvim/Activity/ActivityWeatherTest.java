@@ -22,6 +22,7 @@ import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.AppWidget;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.StubServerRule;
+import com.jalvivio.taghvim.Wait;
 import com.jalvivio.taghvim.databinding.ActivityWeatherBinding;
 
 import org.junit.Rule;
@@ -41,7 +42,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityWeatherTest {
@@ -49,16 +49,6 @@ public class ActivityWeatherTest {
 
     @Rule
     public StubServerRule server = new StubServerRule();
-
-    /** Idles the main looper until done, giving Volley's network thread real time. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     private static ActivityWeatherBinding start() {
         ActivityController<ActivityWeather> controller = Robolectric.buildActivity(ActivityWeather.class).setup();
@@ -90,7 +80,7 @@ public class ActivityWeatherTest {
         // shown, though a quick answer may already have dismissed it
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertEquals("تهران", root.txtWeatherCityName.getText().toString());
-        await(() -> App.preferences.contains("TehranweatherTime"));
+        Wait.until(() -> App.preferences.contains("TehranweatherTime"));
         assertFalse(progressShown());
         assertEquals("اطلاعات به روز شد", ShadowToast.getTextOfLatestToast());
         assertTrue(App.preferences.getString("TehranWeatherDaily", "").contains("\"name\":\"Tehran\""));
@@ -128,7 +118,7 @@ public class ActivityWeatherTest {
         ActivityWeatherBinding root = start();
         assertNotEquals("", root.txtWeatherMainAvrage.getText().toString());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        await(() -> App.preferences.getLong("TehranweatherTime", 0) > saved);
+        Wait.until(() -> App.preferences.getLong("TehranweatherTime", 0) > saved);
         assertFalse(progressShown());
     }
 
@@ -139,7 +129,7 @@ public class ActivityWeatherTest {
         cache("Atlantis", 200);
         ActivityWeatherBinding root = start();
         String shown = root.txtWeatherMainAvrage.getText().toString();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("خطا در به روز کردن اطلاعات", ShadowToast.getTextOfLatestToast());
         assertFalse(progressShown());
         assertEquals(shown, root.txtWeatherMainAvrage.getText().toString());
@@ -160,7 +150,7 @@ public class ActivityWeatherTest {
         assertEquals("Shiraz", App.preferences.getString("city_en", null));
         assertEquals(15, App.preferences.getInt("city", 0));
         assertEquals("29.5918", App.preferences.getString("city_lat", null));
-        await(() -> App.preferences.contains("ShirazweatherTime"));
+        Wait.until(() -> App.preferences.contains("ShirazweatherTime"));
         assertTrue(App.preferences.getString("ShirazWeatherDaily", "").contains("\"name\":\"Shiraz\""));
         Intent widget = shadowOf(App.getInstance()).getBroadcastIntents().get(0);
         assertEquals("android.appwidget.action.APPWIDGET_UPDATE", widget.getAction());

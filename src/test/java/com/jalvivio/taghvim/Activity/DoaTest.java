@@ -23,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.StubServerRule;
+import com.jalvivio.taghvim.Wait;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -67,7 +68,7 @@ public class DoaTest {
         assertFalse(activity.isFinishing());
 
         Files.copy(new File(SERVED + "bank.db").toPath(), new File(App.DIR_SQL + "bank.db").toPath());
-        waitFor(activity::isFinishing, 8000);
+        Wait.until(activity::isFinishing, 8000);
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         assertTrue(App.bank.isOpen());
     }
@@ -104,7 +105,7 @@ public class DoaTest {
 
         row.findViewById(R.id.imgItemDownload).performClick();
         File file = new File(App.DIR_DOA + "4-2.mp3");
-        waitFor(file::exists, 5000);
+        Wait.until(file::exists, 5000);
         assertArrayEquals(Files.readAllBytes(new File(SERVED + "doa/4-2.mp3").toPath()), Files.readAllBytes(file.toPath()));
         assertFalse(list.getAdapter().getView(1, null, list).findViewById(R.id.imgItemDownload).isEnabled());
 
@@ -156,14 +157,5 @@ public class DoaTest {
     private static void answer(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits for work on other threads (timers, downloads) that posts to the main thread. */
-    static void waitFor(java.util.function.BooleanSupplier done, long ms) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + ms; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.StubServerRule;
+import com.jalvivio.taghvim.Wait;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class QuranTest {
         View row = adapter.getView(1, null, list);
         assertFalse(row.findViewById(R.id.imgItemPlay).isEnabled());
         row.findViewById(R.id.imgItemDownload).performClick();
-        DoaTest.waitFor(new File(App.DIR_QURAN + "2/286.3gp")::exists, 5000);
+        Wait.until(new File(App.DIR_QURAN + "2/286.3gp")::exists, 5000);
         assertTrue(new File(App.DIR_QURAN_ZIP + "2.zip").exists());
 
         row = adapter.getView(1, null, list);

@@ -17,6 +17,7 @@ import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.Statics;
 import com.jalvivio.taghvim.service.AppService;
+import com.jalvivio.taghvim.Wait;
 import com.jalvivio.taghvim.service.ServiceSpeakHour;
 
 import org.junit.After;
@@ -72,7 +73,7 @@ public class SpeakingClockTest {
 
     private static ShadowAlarmManager.ScheduledAlarm waitForAlarm(boolean present) {
         ShadowAlarmManager alarms = shadowOf(App.alarmManager);
-        DeviceClock.waitUntil(() -> (alarms.peekNextScheduledAlarm() != null) == present);
+        Wait.until(() -> (alarms.peekNextScheduledAlarm() != null) == present);
         return alarms.peekNextScheduledAlarm();
     }
 
@@ -160,7 +161,7 @@ public class SpeakingClockTest {
         App.preferences.edit().clear().commit();
         speakerSettings("m", 30, 8, 20, dayKey(later));
         Statics.checkSpeakHourAndSetAlarm();
-        DeviceClock.waitUntil(() -> waitForAlarm(true).triggerAtTime != at);
+        Wait.until(() -> waitForAlarm(true).triggerAtTime != at);
         Calendar next = Calendar.getInstance();
         next.setTimeInMillis(waitForAlarm(true).triggerAtTime);
         assertEquals(later.get(Calendar.DAY_OF_YEAR), next.get(Calendar.DAY_OF_YEAR));
