@@ -26,15 +26,35 @@ import java.util.TimeZone;
 public class DeviceClock {
     private static TimeZone saved;
 
+    /** Sets the device's clock to hour:minute:00 today. */
     public static void at(int hour, int minute) {
-        if (saved == null) saved = TimeZone.getDefault();
-        long day = 86400000L, target = (hour * 60 + minute) * 60000L + 500;
-        int offset = (int) (Math.floorMod(target - System.currentTimeMillis() % day + day / 2, day) - day / 2);
-        TimeZone.setDefault(new SimpleTimeZone(offset, "device"));
+        at(hour, minute, 0);
+    }
+
+    /**
+     * Sets the clock to the second; the offset is whole seconds, so the device's milliseconds are the
+     * wall clock's and times compared to the second don't straddle a second.
+     */
+    public static void at(int hour, int minute, int second) {
+        long day = 86400, target = (hour * 60 + minute) * 60 + second;
+        long seconds = Math.floorMod(target - System.currentTimeMillis() / 1000 % day + day / 2, day) - day / 2;
+        int offset = (int) seconds * 1000;
+        zone(offset);
         App.preferences.edit().putString("city_lat", "35.69")
                 .putString("city_lng", String.valueOf(offset / 240000.0)).commit();
     }
 
+    /** Moves the device's date by whole days from UTC's (the zone's offset); the city stays. */
+    public static void shiftDays(int days) {
+        zone((int) (days * 86400000L));
+    }
+
+    private static void zone(int offset) {
+        if (saved == null) saved = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(offset, "device"));
+    }
+
+    /** Gives the JVM back the zone it had before the first change. */
     public static void restore() {
         if (saved != null) TimeZone.setDefault(saved);
         saved = null;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.databinding.ContentActivityAlarmBinding;
 
@@ -38,29 +39,24 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.Calendar;
 import java.util.List;
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
 
 /**
- * Reminder and talking alarms as a user runs them. The device's clock is set to 10:00:30 today:
- * the JVM's wall clock can't be moved, so the device's zone gets the offset that shows that time.
+ * Reminder and talking alarms as a user runs them. The device's clock is set to 10:00:30 today
+ * (DeviceClock; the city it stores is read by none of these screens).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAlarmTest {
-    private final TimeZone savedZone = TimeZone.getDefault();
     private ActivityController<ActivityAlarm> controller;
 
     @Before
     public void setUp() {
-        long utcSeconds = System.currentTimeMillis() / 1000 % 86400;
-        long offset = Math.floorMod(36030 - utcSeconds + 43200, 86400L) - 43200;
-        TimeZone.setDefault(new SimpleTimeZone((int) offset * 1000, "device"));
+        DeviceClock.at(10, 0, 30);
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.destroy();
-        TimeZone.setDefault(savedZone);
+        DeviceClock.restore();
     }
 
     @Test

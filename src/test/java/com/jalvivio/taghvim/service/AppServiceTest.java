@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.calender.CivilDate;
 import com.jalvivio.taghvim.calender.DateConverter;
@@ -28,13 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceTest {
-    private final TimeZone zone = TimeZone.getDefault();
-
     @Before
     public void setUp() {
         // The city ActivityMain stores on first start.
@@ -43,7 +40,7 @@ public class AppServiceTest {
 
     @After
     public void tearDown() {
-        TimeZone.setDefault(zone);
+        DeviceClock.restore();
     }
 
     private static ShadowNotificationManager notifications() {
@@ -75,10 +72,9 @@ public class AppServiceTest {
     public void occasionNotificationShowsOnlyWhileItsSwitchIsOn() {
         // Moves the device's clock to the nearest day with an occasion.
         Utils utils = Utils.getInstance();
-        long day = 86400000L;
         Holiday holiday = null;
         for (int days = 0; holiday == null; days = days > 0 ? -days : 1 - days) {
-            TimeZone.setDefault(new SimpleTimeZone((int) (days * day), "device"));
+            DeviceClock.shiftDays(days);
             holiday = utils.getHolidayByDate(DateConverter.civilToPersian(new CivilDate()));
         }
         ServiceController<AppService> controller = Robolectric.buildService(AppService.class).create().startCommand(0, 1);
