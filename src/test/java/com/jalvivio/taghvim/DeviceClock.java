@@ -1,5 +1,6 @@
 package com.jalvivio.taghvim;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import com.welroria.WelroRiaCalculator;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -76,14 +78,21 @@ public class DeviceClock {
                 + utils.formatNumber(utils.PrepareNumberForClock(clock.getMinute()), digits);
     }
 
+    /** Every alarm set. */
+    public static List<ScheduledAlarm> alarms() {
+        return shadowOf(App.alarmManager).getScheduledAlarms();
+    }
+
+    /** The alarms that start the activity (or service). */
     public static List<ScheduledAlarm> alarms(Class<?> activity) {
         List<ScheduledAlarm> found = new ArrayList<>();
-        for (ScheduledAlarm alarm : shadowOf(App.alarmManager).getScheduledAlarms()) {
+        for (ScheduledAlarm alarm : alarms()) {
             if (intentOf(alarm).getComponent().getClassName().equals(activity.getName())) found.add(alarm);
         }
         return found;
     }
 
+    /** The intent the alarm starts. */
     public static Intent intentOf(ScheduledAlarm alarm) {
         return shadowOf(alarm.operation).getSavedIntent();
     }
@@ -92,5 +101,13 @@ public class DeviceClock {
     public static ScheduledAlarm waitForAlarm(final Class<?> activity) {
         Wait.until(() -> alarms(activity).size() == 1);
         return alarms(activity).get(0);
+    }
+
+    /**
+     * Asserts the alarm rings at the expected time in whole units (ms: 1000 to the second, 60000 to
+     * the minute); the app keeps the seconds or milliseconds of the moment it set the alarm.
+     */
+    public static void assertAt(Calendar expected, ScheduledAlarm alarm, long unit) {
+        assertEquals(expected.getTimeInMillis() / unit, alarm.getTriggerAtMs() / unit);
     }
 }

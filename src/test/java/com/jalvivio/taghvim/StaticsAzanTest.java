@@ -82,6 +82,6 @@ public class StaticsAzanTest {
         expected.add(Calendar.DAY_OF_MONTH, days);
         expected.set(Calendar.HOUR_OF_DAY, clock.getHour());
         expected.set(Calendar.MINUTE, clock.getMinute() - minutesBefore);
-        assertEquals(expected.getTimeInMillis() / 60000, alarm.getTriggerAtMs() / 60000);
+        DeviceClock.assertAt(expected, alarm, 60000);
     }
 }

@@ -38,7 +38,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * Reminder and talking alarms as a user runs them. The device's clock is set to 10:00:30 today
@@ -75,9 +74,9 @@ public class ActivityAlarmTest {
         // 09:15 has passed at 10:00:30, so it rings tomorrow.
         Calendar next = today(9, 15);
         next.add(Calendar.DAY_OF_MONTH, 1);
-        ScheduledAlarm alarm = scheduled().get(0);
+        ScheduledAlarm alarm = DeviceClock.alarms().get(0);
         assertAt(next, alarm);
-        Intent intent = shadowOf(alarm.operation).getSavedIntent();
+        Intent intent = DeviceClock.intentOf(alarm);
         assertEquals(ActivityAlarmPlay.class.getName(), intent.getComponent().getClassName());
         assertEquals("جلسه", intent.getStringExtra("title"));
         assertFalse(intent.getBooleanExtra("speech", true));
@@ -104,7 +103,7 @@ public class ActivityAlarmTest {
         ActivityAlarm activity = openAlarms();
         addAlarm(activity, "اول", 11, 0);
         addAlarm(activity, "دوم", 12, 0);
-        assertAt(today(11, 0), scheduled().get(0));
+        assertAt(today(11, 0), DeviceClock.alarms().get(0));
 
         ViewGroup first = row(activity, 0), second = row(activity, 1);
         if (!title(first).getText().toString().equals("اول")) {
@@ -112,9 +111,9 @@ public class ActivityAlarmTest {
             second = row(activity, 0);
         }
         ((CompoundButton) first.getChildAt(1)).setChecked(false);
-        assertAt(today(12, 0), scheduled().get(0));
+        assertAt(today(12, 0), DeviceClock.alarms().get(0));
         ((CompoundButton) second.getChildAt(1)).setChecked(false);
-        assertTrue(scheduled().isEmpty());
+        assertTrue(DeviceClock.alarms().isEmpty());
     }
 
     @Test
@@ -127,7 +126,7 @@ public class ActivityAlarmTest {
 
         assertEquals(0, activity.root.layout.llAlarmRoot.getChildCount());
         assertEquals(0, new File(App.DIR_ALARM).listFiles().length);
-        assertTrue(scheduled().isEmpty());
+        assertTrue(DeviceClock.alarms().isEmpty());
     }
 
     @Test
@@ -145,7 +144,7 @@ public class ActivityAlarmTest {
         days[day.get(Calendar.DAY_OF_WEEK) % 7].setChecked(true);
         form.btnAlarmOk.performClick();
 
-        assertAt(day, scheduled().get(0));
+        assertAt(day, DeviceClock.alarms().get(0));
         assertEquals("هشدار بعدی 2 روز و 2 ساعت و 44دقیقه", form.txtAlarmUntilNext.getText().toString());
     }
 
@@ -178,9 +177,9 @@ public class ActivityAlarmTest {
         assertEquals(1, activity.root.llAlarmLIst.getChildCount());
         assertEquals(0, openAlarms().root.layout.llAlarmRoot.getChildCount());
 
-        ScheduledAlarm alarm = scheduled().get(0);
+        ScheduledAlarm alarm = DeviceClock.alarms().get(0);
         assertAt(today(11, 30), alarm);
-        MediaPlayer player = ring(shadowOf(alarm.operation).getSavedIntent());
+        MediaPlayer player = ring(DeviceClock.intentOf(alarm));
         assertEquals(source("alarmman/V1.mp3"), shadowOf(player).getDataSource());
         assertFalse(player.isLooping());
     }
@@ -259,10 +258,6 @@ public class ActivityAlarmTest {
 
     /** The app keeps the milliseconds of the moment it saved the alarm: compare to the second. */
     private static void assertAt(Calendar expected, ScheduledAlarm alarm) {
-        assertEquals(expected.getTimeInMillis() / 1000, alarm.triggerAtTime / 1000);
-    }
-
-    private static List<ScheduledAlarm> scheduled() {
-        return shadowOf(App.alarmManager).getScheduledAlarms();
+        DeviceClock.assertAt(expected, alarm, 1000);
     }
 }

@@ -71,10 +71,10 @@ public class SpeakingClockTest {
         assertEquals(expected, sources.subList(0, assets.length));
     }
 
+    /** Waits until an alarm of any kind is set (present) or none is; returns the next one. */
     private static ShadowAlarmManager.ScheduledAlarm waitForAlarm(boolean present) {
-        ShadowAlarmManager alarms = shadowOf(App.alarmManager);
-        Wait.until(() -> (alarms.peekNextScheduledAlarm() != null) == present);
-        return alarms.peekNextScheduledAlarm();
+        Wait.until(() -> DeviceClock.alarms().isEmpty() != present);
+        return shadowOf(App.alarmManager).peekNextScheduledAlarm();
     }
 
     private static void speakerSettings(String voice, int step, int fromHour, int toHour, int... days) {
@@ -118,7 +118,7 @@ public class SpeakingClockTest {
         assertEquals(10, App.preferences.getInt("speaker_repeat_min", 0));
         assertFalse(App.preferences.getBoolean("speaker_shake", true));
         assertEquals(ServiceSpeakHour.class.getName(),
-                shadowOf(waitForAlarm(true).operation).getSavedIntent().getComponent().getClassName());
+                DeviceClock.intentOf(waitForAlarm(true)).getComponent().getClassName());
     }
 
     @Test
@@ -188,7 +188,7 @@ public class SpeakingClockTest {
         assertEquals(offsetOf("woman/saat.mp3"), (long) sources.get(0));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
         assertEquals(ServiceSpeakHour.class.getName(),
-                shadowOf(waitForAlarm(true).operation).getSavedIntent().getComponent().getClassName());
+                DeviceClock.intentOf(waitForAlarm(true)).getComponent().getClassName());
     }
 
     /** Shakes the device: readings past the threshold, the set count of times. */
