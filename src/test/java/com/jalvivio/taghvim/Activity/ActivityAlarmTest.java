@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.DeviceClock;
+import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.databinding.ContentActivityAlarmBinding;
 
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -180,7 +180,7 @@ public class ActivityAlarmTest {
         ScheduledAlarm alarm = DeviceClock.alarms().get(0);
         assertAt(today(11, 30), alarm);
         MediaPlayer player = ring(DeviceClock.intentOf(alarm));
-        assertEquals(source("alarmman/V1.mp3"), shadowOf(player).getDataSource());
+        assertEquals(Media.source("alarmman/V1.mp3"), shadowOf(player).getDataSource());
         assertFalse(player.isLooping());
     }
 
@@ -190,7 +190,7 @@ public class ActivityAlarmTest {
         MediaPlayer player = ring(intent);
         assertEquals("یادداشت : جلسه", ((TextView) played.findViewById(R.id.txtAlarmTitle)).getText().toString());
         assertEquals("۱۰:۰۰", ((TextView) played.findViewById(R.id.txtTime)).getText().toString());
-        assertEquals(source("Alarm.mp3"), shadowOf(player).getDataSource());
+        assertEquals(Media.source("Alarm.mp3"), shadowOf(player).getDataSource());
         assertTrue(player.isLooping());
         assertTrue(player.isPlaying());
 
@@ -203,22 +203,18 @@ public class ActivityAlarmTest {
         Intent intent = new Intent().putExtra("title", "خرید").putExtra("speech", true)
                 .putExtra("gender", "f").putExtra("type", 4);
         MediaPlayer player = ring(intent);
-        assertEquals(source("alarmwoman/V2.mp3"), shadowOf(player).getDataSource());
+        assertEquals(Media.source("alarmwoman/V2.mp3"), shadowOf(player).getDataSource());
     }
 
     private ActivityAlarmPlay played;
 
     /** Starts the alarm screen with the intent and returns its player. */
     private MediaPlayer ring(Intent intent) {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+        Media.lasting(500);
+        Media.nameAssets();
         intent.setClass(App.context, ActivityAlarmPlay.class);
         played = Robolectric.buildActivity(ActivityAlarmPlay.class, intent).setup().get();
         return ReflectionHelpers.getField(played, "player");
-    }
-
-    private static DataSource source(String asset) throws Exception {
-        return DataSource.toDataSource("asset@" + App.context.getAssets().openFd(asset).getStartOffset());
     }
 
     private ActivityAlarm openAlarms() {

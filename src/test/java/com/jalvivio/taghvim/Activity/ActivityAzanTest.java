@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.res.AssetFileDescriptor;
 
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.DeviceClock;
+import com.jalvivio.taghvim.Media;
 import com.welroria.PrayTime;
 
 import org.junit.Before;
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
@@ -28,8 +27,8 @@ public class ActivityAzanTest {
     @Before
     public void cityAndMedia() {
         App.preferences.edit().putString("city_lat", "29.61").putString("city_lng", "52.53").commit();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
-        DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+        Media.lasting(1000);
+        Media.nameAssets();
     }
 
     @Test
@@ -55,9 +54,7 @@ public class ActivityAzanTest {
     @Test
     public void withoutTheDownloadedFileTheBundledSoundPlays() throws Exception {
         ActivityAzan activity = start(1);
-        AssetFileDescriptor bundled = activity.getAssets().openFd("moazzenzade.mp3");
-        assertEquals(DataSource.toDataSource("asset@" + bundled.getStartOffset()),
-                shadowOf(activity.player).getDataSource());
+        assertEquals(Media.source("moazzenzade.mp3"), shadowOf(activity.player).getDataSource());
         assertEquals(State.STARTED, shadowOf(activity.player).getState());
     }
 

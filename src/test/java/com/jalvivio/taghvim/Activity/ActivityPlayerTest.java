@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.R;
 
 import org.junit.Test;
@@ -14,15 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPlayerTest {
 
     @Test
     public void theVolumeItWasLeftAtIsStored() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
+        Media.lasting(1000);
         Intent intent = new Intent(App.context, ActivityPlayer.class).putExtra("key", "moazzen_maghrib")
                 .putExtra("value", "1.mp3").putExtra("itemName", "مؤذن یکم");
         ActivityController<ActivityPlayer> controller = Robolectric.buildActivity(ActivityPlayer.class, intent).setup();

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.DeviceClock;
+import com.jalvivio.taghvim.Media;
 import com.welroria.PrayTime;
 
 import org.junit.After;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class ActivityPreAzanTest {
     public void midnightWarningMarksMidnightShowsTheTimesAndSetsTheNextWarning() {
         DeviceClock.at(9, 0);
         App.preferences.edit().putBoolean("hoshdar_zohr_switch", true).commit();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
+        Media.lasting(1000);
         Intent intent = new Intent(App.context, ActivityPreAzan.class).putExtra("type", 4);
         ActivityPreAzan activity = Robolectric.buildActivity(ActivityPreAzan.class, intent).setup().get();
 

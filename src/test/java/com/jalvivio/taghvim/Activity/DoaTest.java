@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.StubServerRule;
 import com.jalvivio.taghvim.Wait;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -57,7 +57,7 @@ public class DoaTest {
         new File(App.DIR_TEMP + "bank.db").delete();
         new File(App.DIR_SQL + "bank.db").delete();
         App.bank = null;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
+        Media.lasting(1000);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.StubServerRule;
 import com.jalvivio.taghvim.Wait;
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
@@ -60,7 +60,7 @@ public class QuranTest {
 
     @Test
     public void suraListsVersesAndPlaysTheTappedOneHoldingItsPosition() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
+        Media.lasting(1000);
         Intent intent = new Intent(App.context, ActivityPlayQuran.class).putExtra("name", "فاتحه")
                 .putExtra("path", App.DIR_QURAN + "1/").putExtra("chapter", 1);
         ActivityPlayQuran activity = Robolectric.buildActivity(ActivityPlayQuran.class, intent).setup().get();

@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.DeviceClock;
+import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.Statics;
 import com.jalvivio.taghvim.service.AppService;
 import com.jalvivio.taghvim.Wait;
@@ -46,11 +47,8 @@ public class SpeakingClockTest {
 
     @Before
     public void setUp() {
-        DataSource.setFileDescriptorTransform((fd, offset) -> {
-            sources.add(offset);
-            return "asset@" + offset;
-        });
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        Media.nameAssets(sources::add);
+        Media.lasting(200);
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         App.preferences.edit().clear().commit();
     }
@@ -61,13 +59,9 @@ public class SpeakingClockTest {
         DataSource.reset();
     }
 
-    private long offsetOf(String asset) throws Exception {
-        return App.context.getAssets().openFd(asset).getStartOffset();
-    }
-
     private void assertClips(String... assets) throws Exception {
         List<Long> expected = new ArrayList<>();
-        for (String asset : assets) expected.add(offsetOf(asset));
+        for (String asset : assets) expected.add(Media.offset(asset));
         assertEquals(expected, sources.subList(0, assets.length));
     }
 
@@ -185,7 +179,7 @@ public class SpeakingClockTest {
         DeviceClock.at(10, 0);
         speakerSettings("f", 10, 8, 20, dayKey(Calendar.getInstance()));
         Robolectric.buildService(ServiceSpeakHour.class).create().startCommand(0, 1);
-        assertEquals(offsetOf("woman/saat.mp3"), (long) sources.get(0));
+        assertEquals(Media.offset("woman/saat.mp3"), (long) sources.get(0));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
         assertEquals(ServiceSpeakHour.class.getName(),
                 DeviceClock.intentOf(waitForAlarm(true)).getComponent().getClassName());
