@@ -9,16 +9,14 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.DeviceClock;
+import com.jalvivio.taghvim.Dialogs;
 import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.databinding.ContentActivityAlarmBinding;
@@ -121,8 +119,7 @@ public class ActivityAlarmTest {
         ActivityAlarm activity = openAlarms();
         addAlarm(activity, "دارو", 11, 0);
         row(activity, 0).getChildAt(2).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Dialogs.answer(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(0, activity.root.layout.llAlarmRoot.getChildCount());
         assertEquals(0, new File(App.DIR_ALARM).listFiles().length);

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.CompoundButton;
-import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.Dialogs;
 import com.jalvivio.taghvim.StubServerRule;
 import com.jalvivio.taghvim.Wait;
 
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,7 +50,7 @@ public class ActivitySettingManualTest {
     public void pickingAMuezzinDownloadsItStoresItAndOpensThePlayer() {
         ActivitySettingManual activity = start();
         activity.root.llMoazzenZohr.performClick();
-        pick(1);
+        Dialogs.choose(1);
         Wait.until(() -> "2.mp3".equals(App.preferences.getString("moazzen_zohr", null)));
 
         assertEquals(new File("stubs/www/files.example/2.mp3").length(), new File(App.DIR_DOA + "2.mp3").length());
@@ -73,7 +70,7 @@ public class ActivitySettingManualTest {
         App.preferences.edit().putString("moazzen_maghrib", "1.mp3").commit();
         ActivitySettingManual activity = start();
         activity.root.llMoazzenMaghreb.performClick();
-        pick(2);
+        Dialogs.choose(2);
 
         assertEquals("1.mp3", App.preferences.getString("moazzen_maghrib", null));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -82,10 +79,5 @@ public class ActivitySettingManualTest {
 
     private static ActivitySettingManual start() {
         return Robolectric.buildActivity(ActivitySettingManual.class).setup().get();
-    }
-
-    private static void pick(int position) {
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 }

@@ -13,13 +13,11 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.AppWidget;
+import com.jalvivio.taghvim.Dialogs;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.StubServerRule;
 import com.jalvivio.taghvim.Wait;
@@ -141,11 +139,10 @@ public class ActivityWeatherTest {
         cache("Tehran", 0);
         ActivityWeatherBinding root = start();
         root.txtWeatherCityName.performClick();
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         // The dialog lists the Persian names sorted.
         String[] names = App.context.getResources().getStringArray(R.array.cities_fa);
         Arrays.sort(names);
-        shadowOf(list).performItemClick(Arrays.asList(names).indexOf("شیراز"));
+        Dialogs.choose(Arrays.asList(names).indexOf("شیراز"));
         assertEquals("شیراز", root.txtWeatherCityName.getText().toString());
         assertEquals("Shiraz", App.preferences.getString("city_en", null));
         assertEquals(15, App.preferences.getInt("city", 0));

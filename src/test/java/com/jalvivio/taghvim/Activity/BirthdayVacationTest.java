@@ -2,18 +2,15 @@ package com.jalvivio.taghvim.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.Dialogs;
 import com.jalvivio.taghvim.calender.CivilDate;
 import com.jalvivio.taghvim.calender.DateConverter;
 import com.jalvivio.taghvim.calender.Holiday;
@@ -24,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,20 +37,14 @@ public class BirthdayVacationTest {
                 new Intent(App.context, ActivityBirthdayVacation.class).putExtra("type", type)).setup().get();
     }
 
-    /** Picks item position in the dialog on top. */
-    private static void choose(int position) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Fills the new birthday form; month is 0 for Farvardin, day -1 leaves the date unset. */
     private static void add(ActivityBirthdayVacation activity, String title, int month, int day) {
         activity.root.fabAddBirthday.performClick();
         activity.root.edtTitle.setText(title);
         if (day > 0) {
             activity.root.txtDate.performClick();
-            choose(month);
-            choose(day - 1);
+            Dialogs.choose(month);
+            Dialogs.choose(day - 1);
         }
         activity.root.btnSaveBirthday.performClick();
     }
@@ -92,8 +82,7 @@ public class BirthdayVacationTest {
         ActivityBirthdayVacation activity = start("b");
         add(activity, "تولد مریم", today.getMonth() - 1, 5);
         ((ViewGroup) activity.root.llThisMonthContainer.getChildAt(0)).getChildAt(2).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Dialogs.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, activity.root.llThisMonthContainer.getChildCount());
         assertEquals(0, new File(App.DIR_BIRTHDAY).list().length);
     }

@@ -15,6 +15,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.City;
 import com.jalvivio.taghvim.R;
 
 import org.junit.Test;
@@ -31,9 +32,7 @@ public class CompassTest {
     @Test
     public void namesStoredCityAndTurnsDialAndArrowWhenSensorsReport() {
         String[] fa = App.context.getResources().getStringArray(R.array.cities_fa);
-        App.preferences.edit().putInt("city", 0)
-                .putString("city_lat", App.context.getResources().getStringArray(R.array.cities_lat)[0].substring(1))
-                .putString("city_lng", App.context.getResources().getStringArray(R.array.cities_lng)[0].substring(1)).commit();
+        City.store(0);
         ShadowSensorManager sensors = shadowOf((SensorManager) App.context.getSystemService(Context.SENSOR_SERVICE));
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);

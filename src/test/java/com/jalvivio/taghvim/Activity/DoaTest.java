@@ -12,15 +12,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.Dialogs;
 import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.StubServerRule;
@@ -63,7 +61,7 @@ public class DoaTest {
     @Test
     public void withoutBankYesWaitsForTheDownloadedFileThenCloses() throws Exception {
         ActivitySingerChooser activity = Robolectric.buildActivity(ActivitySingerChooser.class).setup().get();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        Dialogs.answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertFalse(activity.isFinishing());
 
@@ -77,7 +75,7 @@ public class DoaTest {
     public void withoutBankOfflineSaysSoAndCloses() {
         StubServerRule.setNetwork(false);
         ActivitySingerChooser activity = Robolectric.buildActivity(ActivitySingerChooser.class).setup().get();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        Dialogs.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("ارتباط با اینترنت برقرار نمی باشد", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
@@ -85,7 +83,7 @@ public class DoaTest {
     @Test
     public void withoutBankNoCloses() {
         ActivitySingerChooser activity = Robolectric.buildActivity(ActivitySingerChooser.class).setup().get();
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        Dialogs.answer(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());
     }
 
@@ -152,10 +150,5 @@ public class DoaTest {
     private static void installBank() throws Exception {
         Files.copy(new File(SERVED + "bank.db").toPath(), new File(App.DIR_SQL + "bank.db").toPath());
         App.bank = android.database.sqlite.SQLiteDatabase.openDatabase(App.DIR_SQL + "bank.db", null, 0);
-    }
-
-    private static void answer(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

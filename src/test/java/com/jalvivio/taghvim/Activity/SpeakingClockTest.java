@@ -14,6 +14,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.City;
 import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.Statics;
@@ -204,7 +205,7 @@ public class SpeakingClockTest {
     public void shakeSpeaksOnlyWhileTheSwitchIsOn() {
         SensorManager sensors = (SensorManager) App.context.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        App.preferences.edit().putString("city_lat", "35.6892").putString("city_lng", "51.3890").commit();
+        City.store(City.TEHRAN);
         Robolectric.buildService(AppService.class).create();
         shadowOf(App.getInstance()).clearStartedServices();
         assertFalse(shake());

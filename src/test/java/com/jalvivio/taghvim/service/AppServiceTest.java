@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.jalvivio.taghvim.App;
+import com.jalvivio.taghvim.City;
 import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.calender.CivilDate;
@@ -35,7 +36,7 @@ public class AppServiceTest {
     @Before
     public void setUp() {
         // The city ActivityMain stores on first start.
-        App.preferences.edit().putString("city_lat", "35.6892").putString("city_lng", "51.3890").commit();
+        City.store(City.TEHRAN);
     }
 
     @After
