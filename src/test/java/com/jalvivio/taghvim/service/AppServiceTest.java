@@ -30,9 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceTest {
+
     @Before
     public void setUp() {
         // The city ActivityMain stores on first start.
