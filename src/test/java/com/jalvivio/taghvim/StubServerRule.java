@@ -20,10 +20,12 @@ import stubserver.StubServer;
  */
 public class StubServerRule extends ExternalResource {
     private StubServer server;
+    private String proxyPort;
 
     @Override
     protected void before() throws Throwable {
         server = new StubServer(0, new File("stubs/www"));
+        proxyPort = System.getProperty("http.proxyPort");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         if (App.context != null) {
@@ -33,8 +35,7 @@ public class StubServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", proxyPort);
         server.stop();
     }
 
