@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import com.jalvivio.taghvim.calender.CivilDate;
+import com.jalvivio.taghvim.calender.DateConverter;
 import com.jalvivio.taghvim.utils.Utils;
 import com.welroria.Clock;
 import com.welroria.PrayTime;
@@ -76,6 +78,12 @@ public class DeviceClock {
         Clock clock = prayer(time, 0);
         return utils.formatNumber(utils.PrepareNumberForClock(clock.getHour()), digits) + ":"
                 + utils.formatNumber(utils.PrepareNumberForClock(clock.getMinute()), digits);
+    }
+
+    /** Today's lunar date as the app's screens write it. */
+    public static String lunarDate(Context context) {
+        Utils utils = Utils.getInstance();
+        return utils.dateToString(DateConverter.civilToIslamic(new CivilDate()), utils.preferredDigits(context));
     }
 
     /** Every alarm set. */

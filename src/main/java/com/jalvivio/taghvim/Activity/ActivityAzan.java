@@ -78,10 +78,10 @@ public class ActivityAzan extends ActivityParent {
         char[] digits = utils.preferredDigits(this);
         String[] info = utils.infoForSpecificDay(civilDate,digits);
 
-        // Indices 0 to 3 form the Persian date line and index 5 is the lunar date. Index 4 is not
-        // shown here.
+        // Indices 0 to 3 form the Persian date line and index 4 is the lunar date. Index 5 (the
+        // Gregorian date) is not shown here.
         root.txtAzanPersianDate.setText(info[0]+" "+utils.formatNumber(info[1],digits)+" "+info[2]+" "+info[3]);
-        root.txtAzanGhamariDate.setText(info[5]);
+        root.txtAzanGhamariDate.setText(info[4]);
 
         Coordinate coordinates= Utils.getInstance().getCoordinate(App.context);
         // Times are computed for today using the stored coordinate and the chosen calculation

@@ -74,7 +74,7 @@ public class ActivityPreAzan extends ActivityParent {
         char[] langNums = utils.preferredDigits(this);
         String[] date_ary = utils.infoForSpecificDay(date, langNums);
         root.txtAzanPersianDate.setText(date_ary[0] + " " + utils.formatNumber(date_ary[1], langNums) + " " + date_ary[2] + " " + date_ary[3]);
-        root.txtAzanGhamariDate.setText(date_ary[5]);
+        root.txtAzanGhamariDate.setText(date_ary[4]);
         Coordinate coordinate = utils.getCoordinate(App.context);
         Map welroRia = new WelroRiaCalculator(utils.getCalculationMethod(App.context)).calculate(new Date(System.currentTimeMillis()), coordinate);
         root.txtAzanMaghrib.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) welroRia.get(PrayTime.Maghrib)).getHour()), langNums) + ":" + utils.formatNumber

@@ -40,6 +40,7 @@ public class ActivityAzanTest {
 
         assertEquals("اذان ظهر", activity.root.txtAzanType.getText().toString());
         assertEquals("به افق شیراز", activity.root.txtAzanCity.getText().toString());
+        assertEquals(DeviceClock.lunarDate(activity), activity.root.txtAzanGhamariDate.getText().toString());
         assertEquals(DeviceClock.text(activity, PrayTime.Imsak), activity.root.txtAzanSobh.getText().toString());
         assertEquals(DeviceClock.text(activity, PrayTime.Dhuhr), activity.root.txtAzanZohr.getText().toString());
         assertEquals(DeviceClock.text(activity, PrayTime.Sunset), activity.root.txtGhoroob.getText().toString());

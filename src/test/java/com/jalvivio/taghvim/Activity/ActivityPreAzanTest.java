@@ -38,6 +38,7 @@ public class ActivityPreAzanTest {
 
         assertEquals(Color.WHITE, activity.root.txtMidnight.getCurrentTextColor());
         assertEquals(0xFF2D79C4, ((ColorDrawable) activity.root.llMidNight.getBackground()).getColor());
+        assertEquals(DeviceClock.lunarDate(activity), activity.root.txtAzanGhamariDate.getText().toString());
         assertEquals(DeviceClock.text(activity, PrayTime.Sunrise), activity.root.txtToloo.getText().toString());
         assertEquals(DeviceClock.text(activity, PrayTime.Sunset), activity.root.txtGhoroob.getText().toString());
         assertEquals(State.STARTED, shadowOf(activity.player).getState());
