@@ -58,12 +58,12 @@ public class ActivityCompass extends ActivityParent implements SensorEventListen
         // This is the distance from the city to Mecca's longitude along the city's own latitude.
         Location.distanceBetween(clat, clng, clat, 39.8262, results2);
 
-        // x = results2 / results, and offset = asin(x / π) × 180. With 800 km and 1000 km, x =
-        // 0.8, asin(0.2546) ≈ 0.2575 and offset ≈ 46.35.
+        // x = results2 / results, and offset = asin(x) × 180 / π in degrees. With 800 km and
+        // 1000 km, x = 0.8, asin(0.8) ≈ 0.9273 and offset ≈ 53.13.
         double x = results2[0]/ results[0];
-        double angle = Math.asin(x/Math.PI);
+        double angle = Math.asin(x);
 
-        offset = (angle*180);
+        offset = (angle*180/Math.PI);
 
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         mAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);

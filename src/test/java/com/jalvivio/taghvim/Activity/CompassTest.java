@@ -2,13 +2,13 @@ package com.jalvivio.taghvim.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.hardware.Sensor;
+import android.location.Location;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.view.animation.Animation;
@@ -32,7 +32,7 @@ public class CompassTest {
     @Test
     public void namesStoredCityAndTurnsDialAndArrowWhenSensorsReport() {
         String[] fa = App.context.getResources().getStringArray(R.array.cities_fa);
-        City.store(0);
+        City.store(City.TEHRAN);
         ShadowSensorManager sensors = shadowOf((SensorManager) App.context.getSystemService(Context.SENSOR_SERVICE));
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
@@ -40,7 +40,7 @@ public class CompassTest {
         sensors.addSensor(magnetometer);
 
         ActivityCompass activity = Robolectric.buildActivity(ActivityCompass.class, new Intent()).setup().get();
-        assertEquals(fa[0], activity.root.txtCompassCityName.getText().toString());
+        assertEquals(fa[City.TEHRAN], activity.root.txtCompassCityName.getText().toString());
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
                 .setValues(new float[]{0, 0, 9.8f}).build());
         assertNull(activity.root.compassImage.getAnimation());
@@ -50,8 +50,12 @@ public class CompassTest {
         float dial = endAngle(activity.root.compassImage);
         float arrow = endAngle(activity.root.arrowImage);
         assertEquals(90, dial, 0.1);
-        float qibla = ((arrow - dial - 180) % 360 + 720) % 360;
-        assertTrue("offset " + qibla, qibla > 0 && qibla < 90);
+        double lat = Double.parseDouble(App.preferences.getString("city_lat", null));
+        double lng = Double.parseDouble(App.preferences.getString("city_lng", null));
+        float[] toMecca = new float[1], eastWest = new float[1];
+        Location.distanceBetween(lat, lng, 21.4225, 39.8262, toMecca);
+        Location.distanceBetween(lat, lng, lat, 39.8262, eastWest);
+        assertEquals(Math.toDegrees(Math.asin(eastWest[0] / toMecca[0])), ((arrow - dial - 180) % 360 + 720) % 360, 0.1);
     }
 
     /** The rotation (degrees in [0, 360)) the view's animation ends on. */
