@@ -45,6 +45,7 @@ public class App extends Application {
     public static ThinDownloadManager downloadManager;
 
     private static App instance;
+    private static int bankDownload;
     private RequestQueue requestQueue;
 
     @Override
@@ -127,11 +128,22 @@ public class App extends Application {
             bank = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
             return;
         }
-        if (!IsInternetConnected()) {
+        if (IsInternetConnected()) {
+            downloadBank();
+        }
+    }
+
+    /**
+     * Downloads the prayers database into DIR_TEMP and moves it into DIR_SQL, unless that download
+     * is already running.
+     */
+    public static void downloadBank() {
+        if (bankDownload != 0 && downloadManager.query(bankDownload) != ThinDownloadManager.STATUS_NOT_FOUND) {
             return;
         }
+        final String path = DIR_SQL + "bank.db";
         final String temp = DIR_TEMP + "bank.db";
-        downloadManager.add(new DownloadRequest(Uri.parse("http://files.example/bank.db"))
+        bankDownload = downloadManager.add(new DownloadRequest(Uri.parse("http://files.example/bank.db"))
                 .setDestinationURI(Uri.parse(temp))
                 .setStatusListener(new DownloadStatusListenerV1() {
                     @Override

@@ -263,6 +263,7 @@ public class ActivitySingerChooser extends ActivityParent {
                                 finish();
                                 return;
                             }
+                            App.downloadBank();
 
                             final ProgressDialog progressDialog = new ProgressDialog(ActivitySingerChooser.this);
                             progressDialog.setMessage("در حال دانلود پایگاه داده...");
@@ -284,8 +285,8 @@ public class ActivitySingerChooser extends ActivityParent {
                             new Timer().schedule(new TimerTask() {
                                 @Override
                                 public void run() {
-                                    // This activity never writes bank.db. It only watches for the
-                                    // file to appear in App.DIR_SQL.
+                                    // App's download writes bank.db. This activity only watches
+                                    // for the file to appear in App.DIR_SQL.
                                     if (file.exists()) {
                                         // Stops this task so later five-second ticks do nothing.
                                         cancel();

@@ -59,16 +59,17 @@ public class DoaTest {
     }
 
     @Test
-    public void withoutBankYesWaitsForTheDownloadedFileThenCloses() throws Exception {
+    public void withoutBankYesDownloadsItThenClosesAndTheReciterListsItsPrayers() throws Exception {
+        // as after a start offline: no bank.db and no download; the network is up now
         ActivitySingerChooser activity = Robolectric.buildActivity(ActivitySingerChooser.class).setup().get();
         Dialogs.answer(DialogInterface.BUTTON_POSITIVE);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        assertFalse(activity.isFinishing());
-
-        Files.copy(new File(SERVED + "bank.db").toPath(), new File(App.DIR_SQL + "bank.db").toPath());
         Wait.until(activity::isFinishing, 8000);
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
-        assertTrue(App.bank.isOpen());
+        assertEquals(App.DIR_SQL + "bank.db", App.bank.getPath());
+        Intent intent = new Intent(App.context, ActivitySinger.class).putExtra("type", 4);
+        ActivitySinger singer = Robolectric.buildActivity(ActivitySinger.class, intent).setup().get();
+        assertEquals(2, singer.lstDoaList.getAdapter().getCount());
     }
 
     @Test
