@@ -138,7 +138,7 @@ public class App extends Application {
      * is already running.
      */
     public static void downloadBank() {
-        if (bankDownload != 0 && downloadManager.query(bankDownload) != ThinDownloadManager.STATUS_NOT_FOUND) {
+        if (downloadManager.query(bankDownload) != ThinDownloadManager.STATUS_NOT_FOUND) {
             return;
         }
         final String path = DIR_SQL + "bank.db";
