@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class AppTest {
     /** Up before App starts, as the file host is for a device. */
     @ClassRule
     public static final StubServerRule server = new StubServerRule();
+
+    /** Each test's start-up download lands within it, or it can land in the next test after that test's own. */
+    @After
+    public void startUpDownloadLands() {
+        Wait.until(() -> new File(App.DIR_SQL + "bank.db").exists());
+    }
 
     @Test
     public void prayersDatabaseArrivesThroughTheFileHost() throws Exception {
