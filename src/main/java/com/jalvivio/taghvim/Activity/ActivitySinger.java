@@ -31,6 +31,7 @@ import com.thin.downloadmanager.DownloadStatusListenerV1;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Lists the recordings of one singer, selected by the intent extra "type", and manages their MP3
@@ -43,6 +44,10 @@ public class ActivitySinger extends AppCompatActivity {
 
     String param = "";
     int type = 0;
+
+    // The manager's id of each item's last download, by temp path. The manager numbers downloads
+    // itself, and they outlive this screen.
+    static final HashMap<String, Integer> downloads = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,8 +92,7 @@ public class ActivitySinger extends AppCompatActivity {
         }
         while (cursor.moveToNext()) {
             PraySoundItem item = new PraySoundItem();
-            // The item number is the 1-based row position, so the third row gets 3. The adapter
-            // also passes it to downloadManager.query as the download id.
+            // The item number is the 1-based row position, so the third row gets 3.
             item.setItemNumber(cursor.getPosition() + 1);
             item.setItemName(cursor.getString(cursor.getColumnIndex("adieh")));
             item.setItemUrl(cursor.getString(cursor.getColumnIndex("link")));
@@ -184,6 +188,14 @@ public class ActivitySinger extends AppCompatActivity {
     }
 
     /**
+     * The manager's id of the item's last download, or 0, an id it never gives.
+     */
+    static int downloadId(PraySoundItem item) {
+        Integer id = downloads.get(item.getItemTempPath());
+        return id == null ? 0 : id;
+    }
+
+    /**
      * Adapter for one row per recording. Each row can open the player or download the MP3 to a
      * temp path before moving it to the final path.
      */
@@ -204,6 +216,8 @@ public class ActivitySinger extends AppCompatActivity {
             TextView txtItemName = (TextView) convertView.findViewById(R.id.txtItemName);
             TextView txtItemDownload = (TextView) convertView.findViewById(R.id.txtItemDownload);
             ArrowDownloadButton imgItemDownload = (ArrowDownloadButton) convertView.findViewById(R.id.imgItemDownload);
+            // A download shows its progress on the button tagged with its item, as rows are recycled.
+            imgItemDownload.setTag(item);
 
             Utils utils = Utils.getInstance();
             utils.prepareTextView(txtItemIdInDb);
@@ -239,15 +253,19 @@ public class ActivitySinger extends AppCompatActivity {
                             .setStatusListener(new DownloadStatusListenerV1() {
                                 @Override
                                 public void onDownloadComplete(DownloadRequest downloadRequest) {
-                                    imgItemDownload.setProgress(100);
+                                    ArrowDownloadButton button = lstDoaList.findViewWithTag(item);
+                                    if (button != null) button.setProgress(100);
                                     item.setItemIsDownloaded(true);
                                     try {
                                         // The finished temp file is moved to the final path. If
-                                        // the move fails, the error is only printed and the item
-                                        // still stays flagged as downloaded.
+                                        // the move fails, both files are dropped and the item is
+                                        // to be downloaded again.
                                         Statics.CutFile(item.getItemTempPath(), item.getItemFilePath());
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        item.setItemIsDownloaded(false);
+                                        new File(item.getItemFilePath()).delete();
+                                        new File(item.getItemTempPath()).delete();
                                     }
                                     // Redraws the rows so the disabled, completed button state is
                                     // applied through getView.
@@ -256,22 +274,24 @@ public class ActivitySinger extends AppCompatActivity {
 
                                 @Override
                                 public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
-                                    imgItemDownload.reset();
+                                    ArrowDownloadButton button = lstDoaList.findViewWithTag(item);
+                                    if (button != null) button.reset();
                                     Log.d("dddddd", "onDownloadFailed: code = " + errorCode);
                                     Log.d("dddddd", "onDownloadFailed: Message = " + errorMessage);
                                 }
 
                                 @Override
                                 public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
-                                    imgItemDownload.setProgress(progress);
+                                    ArrowDownloadButton button = lstDoaList.findViewWithTag(item);
+                                    if (button != null) button.setProgress(progress);
                                 }
                             });
                     // 64: no download with this id is known to the manager
-                    if (App.downloadManager.query(item.getItemNumber()) == 64) {
-                        // The request is queued only when the manager does not know the id.
-                        // Otherwise only the animation starts, so a running download is not queued
-                        // a second time.
-                        App.downloadManager.add(downloadRequest);
+                    if (App.downloadManager.query(downloadId(item)) == 64) {
+                        // The request is queued only when the item's last download is not
+                        // running. Otherwise only the animation starts, so a running download is
+                        // not queued a second time.
+                        downloads.put(item.getItemTempPath(), App.downloadManager.add(downloadRequest));
                         imgItemDownload.startAnimating();
                     } else {
                         imgItemDownload.startAnimating();
@@ -301,10 +321,10 @@ public class ActivitySinger extends AppCompatActivity {
             imgItemDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    // The toast is only a warning and does not stop the method, so the request
-                    // below is still built and may be queued.
+                    // Without a connection the toast says so and nothing is deleted or queued.
                     if (!App.IsInternetConnected()) {//IF NOT INTERNET CONNECTED
                         Toast.makeText(ActivitySinger.this, "ارتباط با اینترنت برقرار نیست", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
                     // Deleting the final file first means an interrupted or failed download never
@@ -325,31 +345,37 @@ public class ActivitySinger extends AppCompatActivity {
                             .setStatusListener(new DownloadStatusListenerV1() {
                                 @Override
                                 public void onDownloadComplete(DownloadRequest downloadRequest) {
-                                    ((ArrowDownloadButton) view).setProgress(100);
+                                    ArrowDownloadButton button = lstDoaList.findViewWithTag(item);
+                                    if (button != null) button.setProgress(100);
                                     item.setItemIsDownloaded(true);
                                     try {
                                         Statics.CutFile(item.getItemTempPath(), item.getItemFilePath());
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        item.setItemIsDownloaded(false);
+                                        new File(item.getItemFilePath()).delete();
+                                        new File(item.getItemTempPath()).delete();
                                     }
                                     notifyDataSetChanged();
                                 }
 
                                 @Override
                                 public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
-                                    ((ArrowDownloadButton) view).reset();
+                                    ArrowDownloadButton button = lstDoaList.findViewWithTag(item);
+                                    if (button != null) button.reset();
                                     Log.d("dddddd", "onDownloadFailed: code = " + errorCode);
                                     Log.d("dddddd", "onDownloadFailed: Message = " + errorMessage);
                                 }
 
                                 @Override
                                 public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
-                                    ((ArrowDownloadButton) view).setProgress(progress);
+                                    ArrowDownloadButton button = lstDoaList.findViewWithTag(item);
+                                    if (button != null) button.setProgress(progress);
                                 }
                             });
                     // 64: no download with this id is known to the manager
-                    if (App.downloadManager.query(item.getItemNumber()) == 64) {
-                        App.downloadManager.add(downloadRequest);
+                    if (App.downloadManager.query(downloadId(item)) == 64) {
+                        downloads.put(item.getItemTempPath(), App.downloadManager.add(downloadRequest));
                         ((ArrowDownloadButton) view).startAnimating();
                     } else {
                         imgItemDownload.startAnimating();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.StubServerRule;
 import com.jalvivio.taghvim.Wait;
+import com.thin.downloadmanager.ThinDownloadManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,15 +32,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +63,7 @@ public class DoaTest {
         new File(App.DIR_SQL + "bank.db").delete();
         App.bank = null;
         Media.lasting(1000);
+        ActivitySinger.downloads.clear();
     }
 
     @Test
@@ -116,6 +124,33 @@ public class DoaTest {
     }
 
     @Test
+    public void downloadOfARowNumberedAsAnotherDownloadsIdIsQueued() throws Exception {
+        installBank();
+        App.downloadManager = new ThinDownloadManager(); // numbers its downloads from 1
+        ListView list = singer(4).lstDoaList;
+        synchronized (App.downloadManager) { // downloads wait while the test holds the manager
+            list.getAdapter().getView(1, null, list).findViewById(R.id.imgItemDownload).performClick();
+            list.getAdapter().getView(0, null, list).findViewById(R.id.imgItemDownload).performClick();
+        }
+        Wait.until(new File(App.DIR_DOA + "4-2.mp3")::exists, 5000);
+        Wait.until(new File(App.DIR_DOA + "4-1.mp3")::exists, 5000);
+    }
+
+    @Test
+    public void redrawingARowWhoseDownloadRunsQueuesNoSecondOne() throws Exception {
+        installBank();
+        App.downloadManager = new ThinDownloadManager(); // numbers its downloads from 1
+        ListView list = singer(4).lstDoaList;
+        synchronized (App.downloadManager) { // downloads wait while the test holds the manager
+            list.getAdapter().getView(1, null, list).findViewById(R.id.imgItemDownload).performClick();
+            new File(App.DIR_TEMP + "4-2.mp3").createNewFile(); // as the running download writes it
+            list.getAdapter().getView(1, null, list);
+            assertEquals(ThinDownloadManager.STATUS_NOT_FOUND, App.downloadManager.query(2));
+        }
+        Wait.until(new File(App.DIR_DOA + "4-2.mp3")::exists, 5000);
+    }
+
+    @Test
     public void prayerShowsTranslatedLinesZoomsDarkensHidesTranslationsAndPlays() throws Exception {
         installBank();
         Intent intent = new Intent(App.context, ActivityPlayDoa.class).putExtra("path", App.DIR_DOA + "4-2.mp3")
@@ -142,6 +177,13 @@ public class DoaTest {
         assertEquals(State.PAUSED, player.getState());
         activity.findViewById(R.id.llPlay).performClick();
         assertEquals(State.STARTED, player.getState());
+    }
+
+    private static ActivitySinger singer(int type) {
+        Intent intent = new Intent(App.context, ActivitySinger.class).putExtra("type", type);
+        ActivitySinger activity = Robolectric.buildActivity(ActivitySinger.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     private static TextView line(LinearLayout root) {
