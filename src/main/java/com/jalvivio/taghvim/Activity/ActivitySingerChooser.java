@@ -25,6 +25,9 @@ import java.util.TimerTask;
  * "type" value, from 1 to 12. On first use it also waits for bank.db to be downloaded.
  */
 public class ActivitySingerChooser extends ActivityParent {
+    // Polls for bank.db while the download dialog shows; cancelled in onDestroy.
+    private Timer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -267,6 +270,8 @@ public class ActivitySingerChooser extends ActivityParent {
 
                             final ProgressDialog progressDialog = new ProgressDialog(ActivitySingerChooser.this);
                             progressDialog.setMessage("در حال دانلود پایگاه داده...");
+                            // A bar, so the estimated percentage shows.
+                            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                             // Every way this dialog closes ends the activity.
                             progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
@@ -274,15 +279,16 @@ public class ActivitySingerChooser extends ActivityParent {
                                     finish();
                                 }
                             });
-                            // Touch-outside and back are both disabled. The only code path that
-                            // closes this dialog is the file appearing.
+                            // Touch-outside is disabled. The dialog closes when the file appears, or
+                            // on back, leaving App's download to go on.
                             progressDialog.setCanceledOnTouchOutside(false);
-                            progressDialog.setCancelable(false);
+                            progressDialog.setCancelable(true);
                             progressDialog.setMax(100);
                             progressDialog.show();
 
                             // Poll every 5 seconds until the database file is in place
-                            new Timer().schedule(new TimerTask() {
+                            timer = new Timer();
+                            timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     // App's download writes bank.db. This activity only watches
@@ -347,5 +353,12 @@ public class ActivitySingerChooser extends ActivityParent {
                         }
                     }).setCancelable(false).create().show();
         prepareViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null)
+            timer.cancel();
+        super.onDestroy();
     }
 }

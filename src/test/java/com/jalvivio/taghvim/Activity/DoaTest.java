@@ -81,6 +81,16 @@ public class DoaTest {
     }
 
     @Test
+    public void withoutBankBackLeavesWhileTheDownloadGoesOn() {
+        ActivitySingerChooser activity = Robolectric.buildActivity(ActivitySingerChooser.class).setup().get();
+        Dialogs.answer(DialogInterface.BUTTON_POSITIVE);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        Wait.until(() -> App.bank != null, 8000);
+    }
+
+    @Test
     public void withoutBankOfflineSaysSoAndCloses() {
         StubServerRule.setNetwork(false);
         ActivitySingerChooser activity = Robolectric.buildActivity(ActivitySingerChooser.class).setup().get();
