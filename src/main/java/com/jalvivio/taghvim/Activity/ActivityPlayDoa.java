@@ -50,13 +50,17 @@ public class ActivityPlayDoa extends ActivityParent {
 
     @Override
     protected void onDestroy() {
-        try {
-            // IllegalStateException from the player is caught so super.onDestroy still runs.
-            player.stop();
+        // The player is null when its file could not be loaded; it was released then.
+        if (player != null) {
+            try {
+                // IllegalStateException from stop is caught so release and super.onDestroy still run.
+                player.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             player.release();
-        } catch (IllegalStateException e) {
-            e.printStackTrace();
         }
+        timer.cancel();
         super.onDestroy();
 
     }
@@ -64,7 +68,7 @@ public class ActivityPlayDoa extends ActivityParent {
     @Override
     protected void assignViews() {
         super.assignViews();
-        // Recreated on every assignViews; released in onDestroy.
+        // Recreated on every assignViews; released in onDestroy, or when its file can't be loaded.
         player = new MediaPlayer();
         txtDoaName = findViewById(R.id.txtDoaName);
         llDoaRoot = findViewById(R.id.llDoaRoot);
@@ -74,7 +78,8 @@ public class ActivityPlayDoa extends ActivityParent {
         llZoom = findViewById(R.id.llZoom);
         llTranslate = findViewById(R.id.llTranslate);
         scDoa = findViewById(R.id.scDoa);
-        // One timer per screen; its task keeps firing even while auto-scroll is off.
+        // One timer per screen, cancelled in onDestroy; its task keeps firing even while
+        // auto-scroll is off.
         timer = new Timer();
     }
 
@@ -98,9 +103,12 @@ public class ActivityPlayDoa extends ActivityParent {
         } catch (IOException e) {
             Log.d("doaUI", "SetUI: -13");
             e.printStackTrace();
+            // No player then, so TogglePlayer starts nothing.
+            player.release();
+            player = null;
 
         }
-        // Starts playback as soon as the screen opens.
+        // Starts playback as soon as the screen opens, once the file is loaded.
         TogglePlayer();
         txtDoaName.setText(name);
         Utils.getInstance().prepareTextView(txtDoaName);
@@ -295,6 +303,7 @@ public class ActivityPlayDoa extends ActivityParent {
                 }
             }
         }
+        cursor.close();
 
     }
 }

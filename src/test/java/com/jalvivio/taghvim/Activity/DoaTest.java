@@ -189,11 +189,43 @@ public class DoaTest {
         assertEquals(State.STARTED, player.getState());
     }
 
+    @Test
+    public void prayerWithAFileThatFailsToLoadStartsNoPlayer() throws Exception {
+        installBank();
+        ShadowMediaPlayer[] players = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players[0] = shadow);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(App.DIR_DOA + "4-2.mp3"), new IOException("missing"));
+        ActivityController<ActivityPlayDoa> controller = Robolectric.buildActivity(ActivityPlayDoa.class, prayer()).setup();
+        assertEquals(State.END, players[0].getState()); // released, never started
+        controller.get().findViewById(R.id.llPlay).performClick();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void prayerStopsItsScrollTimerWhenItCloses() throws Exception {
+        installBank();
+        Set<Thread> timers = timers();
+        Robolectric.buildActivity(ActivityPlayDoa.class, prayer()).setup().pause().stop().destroy();
+        Wait.until(() -> timers.containsAll(timers()), 2000);
+    }
+
+    private static Intent prayer() {
+        return new Intent(App.context, ActivityPlayDoa.class).putExtra("path", App.DIR_DOA + "4-2.mp3")
+                .putExtra("id", 2).putExtra("itemName", "دعای ندبه");
+    }
+
     private static ActivitySinger singer(int type) {
         Intent intent = new Intent(App.context, ActivitySinger.class).putExtra("type", type);
         ActivitySinger activity = Robolectric.buildActivity(ActivitySinger.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The live threads of java.util.Timer. */
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>(Thread.getAllStackTraces().keySet());
+        timers.removeIf(thread -> !thread.getName().startsWith("Timer-") || !thread.isAlive());
+        return timers;
     }
 
     private static TextView line(LinearLayout root) {
