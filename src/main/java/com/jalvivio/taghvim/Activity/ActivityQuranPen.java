@@ -30,9 +30,22 @@ import com.thin.downloadmanager.DownloadStatusListenerV1;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public class ActivityQuranPen extends ActivityParent {
     ActivityQuranPenBinding root;
+    // The manager's id of each surah's last download, by temp path. The manager numbers downloads
+    // itself, and they outlive this screen.
+    static final HashMap<String, Integer> downloads = new HashMap<>();
+
+    /**
+     * The manager's id of the item's last download, or 0, an id it never gives.
+     */
+    static int downloadId(QuranZipItem item) {
+        Integer id = downloads.get(item.getItemTempPath());
+        return id == null ? 0 : id;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,6 +122,8 @@ public class ActivityQuranPen extends ActivityParent {
             final Utils utils = Utils.getInstance();
             utils.prepareTextView(viewHolder.txtItemName);
             utils.prepareTextView(viewHolder.txtItemDownload);
+            // A download shows its progress on the button tagged with its item, as rows are recycled.
+            viewHolder.imgItemDownload.setTag(quranItem);
 
             if(quranItem.itemIsDownloaded){
                 viewHolder.imgItemDownload.setProgress(100);
@@ -130,14 +145,14 @@ public class ActivityQuranPen extends ActivityParent {
                     final DefaultRetryPolicy mDefaultRetryPolicy = new DefaultRetryPolicy();
                     Uri downloadUri = Uri.parse(quranItem.getItemUrl());
                     Uri destinationUri = Uri.parse(quranItem.itemTempPath);
-                    final ArrowDownloadButton viewHolder_ = viewHolder.imgItemDownload;
                     DownloadRequest dr = new DownloadRequest(downloadUri).setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
                             .setRetryPolicy(mDefaultRetryPolicy)
                             .setDownloadContext(quranItem.itemTempPath)//Optional
                             .setStatusListener(new DownloadStatusListenerV1() {
                                 @Override
                                 public void onDownloadComplete(DownloadRequest request) {
-                                    viewHolder_.setProgress(100);
+                                    ArrowDownloadButton button = root.lstSureh.findViewWithTag(quranItem);
+                                    if (button != null) button.setProgress(100);
                                     quranItem.setItemDownloaded(true);
 
                                     try {
@@ -146,6 +161,10 @@ public class ActivityQuranPen extends ActivityParent {
                                         quranItem.setItemDownloaded(true);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        // dropped, so the surah is to be downloaded again
+                                        quranItem.setItemDownloaded(false);
+                                        new File(quranItem.getItemFilePath()).delete();
+                                        new File(quranItem.getItemTempPath()).delete();
                                     }
 
                                     notifyDataSetChanged();
@@ -153,19 +172,21 @@ public class ActivityQuranPen extends ActivityParent {
 
                                 @Override
                                 public void onDownloadFailed(DownloadRequest request, int errorCode, String errorMessage) {
-                                    viewHolder_.reset();
+                                    ArrowDownloadButton button = root.lstSureh.findViewWithTag(quranItem);
+                                    if (button != null) button.reset();
                                     Log.d("dddddd", "onDownloadFailed: code = " + errorCode);
                                     Log.d("dddddd", "onDownloadFailed: Message = " + errorMessage);
                                 }
 
                                 @Override
                                 public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
-                                    viewHolder_.setProgress(progress);
+                                    ArrowDownloadButton button = root.lstSureh.findViewWithTag(quranItem);
+                                    if (button != null) button.setProgress(progress);
                                 }
                             });
-                    // 64: request not queued yet
-                    if (App.downloadManager.query(quranItem.getItemNumber()) == 64) {
-                        App.downloadManager.add(dr);
+                    // 64: the surah's last download is not running
+                    if (App.downloadManager.query(downloadId(quranItem)) == 64) {
+                        downloads.put(quranItem.getItemTempPath(), App.downloadManager.add(dr));
                         viewHolder.imgItemDownload.startAnimating();
                     } else {
                         viewHolder.imgItemDownload.startAnimating();
@@ -192,8 +213,10 @@ public class ActivityQuranPen extends ActivityParent {
             viewHolder.imgItemDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(!App.IsInternetConnected())
-                    Toast.makeText(ActivityQuranPen.this, "ارتباط با اینترنت برقرار نیست", Toast.LENGTH_SHORT).show();
+                    if(!App.IsInternetConnected()) {
+                        Toast.makeText(ActivityQuranPen.this, "ارتباط با اینترنت برقرار نیست", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     try {
                         File file1 = new File(quranItem.getItemFilePath());
@@ -215,10 +238,14 @@ public class ActivityQuranPen extends ActivityParent {
                                     try {
                                         Statics.CutFile(quranItem.getItemTempPath(), quranItem.getItemFilePath());
                                         utils.unzip(quranItem.getItemFilePath(), App.DIR_QURAN);
-                                        ((ArrowDownloadButton) view).setProgress(100);
+                                        ArrowDownloadButton button = root.lstSureh.findViewWithTag(quranItem);
+                                        if (button != null) button.setProgress(100);
                                         quranItem.setItemDownloaded(true);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        // dropped, so the surah is to be downloaded again
+                                        new File(quranItem.getItemFilePath()).delete();
+                                        new File(quranItem.getItemTempPath()).delete();
                                     }
 
                                     notifyDataSetChanged();
@@ -226,18 +253,20 @@ public class ActivityQuranPen extends ActivityParent {
 
                                 @Override
                                 public void onDownloadFailed(DownloadRequest request, int errorCode, String errorMessage) {
-                                    ((ArrowDownloadButton) view).reset();
+                                    ArrowDownloadButton button = root.lstSureh.findViewWithTag(quranItem);
+                                    if (button != null) button.reset();
                                     Log.d("dddddd", "onDownloadFailed: code = " + errorCode);
                                     Log.d("dddddd", "onDownloadFailed: Message = " + errorMessage);
                                 }
 
                                 @Override
                                 public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
-                                    ((ArrowDownloadButton) view).setProgress(progress);
+                                    ArrowDownloadButton button = root.lstSureh.findViewWithTag(quranItem);
+                                    if (button != null) button.setProgress(progress);
                                 }
                             });
-                    if (App.downloadManager.query(quranItem.getItemNumber()) == 64) {
-                        App.downloadManager.add(dr);
+                    if (App.downloadManager.query(downloadId(quranItem)) == 64) {
+                        downloads.put(quranItem.getItemTempPath(), App.downloadManager.add(dr));
                         ((ArrowDownloadButton) view).startAnimating();
                     } else {
                         viewHolder_.imgItemDownload.startAnimating();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.StubServerRule;
 import com.jalvivio.taghvim.Wait;
+import com.thin.downloadmanager.ThinDownloadManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -56,6 +59,35 @@ public class QuranTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(App.DIR_QURAN + "2/", intent.getStringExtra("path"));
         assertEquals(2, intent.getIntExtra("chapter", 0));
+    }
+
+    @Test
+    public void redrawingARowWhoseSuraIsDownloadingQueuesNoSecondDownload() throws Exception {
+        ActivityQuranPen.downloads.clear();
+        App.downloadManager = new ThinDownloadManager(); // numbers its downloads from 1
+        ListView list = Robolectric.buildActivity(ActivityQuranPen.class).setup().get().root.lstSureh;
+        synchronized (App.downloadManager) { // downloads wait while the test holds the manager
+            list.getAdapter().getView(2, null, list).findViewById(R.id.imgItemDownload).performClick();
+            new File(App.DIR_TEMP + "3.zip").createNewFile(); // as the running download writes it
+            list.getAdapter().getView(2, null, list);
+            assertEquals(ThinDownloadManager.STATUS_NOT_FOUND, App.downloadManager.query(2));
+        }
+        Wait.until(new File(App.DIR_QURAN + "3/007.3gp")::exists, 5000);
+    }
+
+    @Test
+    public void failedDownloadLeavesTheRecycledRowOfADownloadedSuraAlone() throws Exception {
+        ActivityQuranPen.downloads.clear();
+        new File(App.DIR_QURAN_ZIP + "60.zip").createNewFile();
+        ListView list = Robolectric.buildActivity(ActivityQuranPen.class).setup().get().root.lstSureh;
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(0);
+        System.setProperty("http.proxyPort", "1"); // the connection is lost
+        row.findViewById(R.id.imgItemDownload).performClick();
+        list.getAdapter().getView(59, row, list); // the list recycles the row for sura 60
+        Wait.until(() -> App.downloadManager.query(ActivityQuranPen.downloads.get(App.DIR_TEMP + "1.zip")) == 64);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100f, (float) ReflectionHelpers.getField(row.findViewById(R.id.imgItemDownload), "progress"), 0);
     }
 
     @Test
