@@ -75,7 +75,7 @@ public class ActivityPlayQuran extends ActivityParent {
             @Override
             public void onClick(View view) {
                 try {
-                    // Resumes from the position saved by pause, 0 at first; before a verse is
+                    // Resumes from the position saved by pause, 0 for a new verse; before a verse is
                     // tapped the player has no source and the exception is caught.
                     player.seekTo(length);
                     player.start();
@@ -106,7 +106,12 @@ public class ActivityPlayQuran extends ActivityParent {
 
     @Override
     protected void onDestroy() {
-        player.stop();
+        try {
+            // Throws on a player that never got a verse, or whose verse failed to load.
+            player.stop();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
         player.release();
         super.onDestroy();
     }
@@ -135,6 +140,8 @@ public class ActivityPlayQuran extends ActivityParent {
                 public void onClick(View view) {
                     Log.d("dddddd", "onClick: " + aieh.getMediaPath());
                     root.txtNum.setText(aieh.getId() + "از" + total);
+                    // A new verse plays from its start, not from the last verse's pause.
+                    length = 0;
                     try {
                         // Stop and reset are guarded separately so a failing stop still lets reset
                         // return the player to idle, which setDataSource needs.
