@@ -56,9 +56,9 @@ public class ActivityDailyDoa extends ActivityParent {
         List<SokhanBozorgan> sokhanan = Utils.getInstance().getSokhanan();
         int randIndex;
         // Draws random entries with repeats. For size 10, the loop runs 8 times and picks indexes
-        // 0 to 8. Two or fewer entries leave the list empty.
+        // 0 to 9. Two or fewer entries leave the list empty.
         for(int i=1; i<sokhanan.size() - 1; i++) {
-            randIndex = (int)(Math.random() * (sokhanan.size() - 1));
+            randIndex = (int)(Math.random() * sokhanan.size());
             arrSokhan.add(sokhanan.get(randIndex));
         }
 
@@ -70,7 +70,7 @@ public class ActivityDailyDoa extends ActivityParent {
         ArrayList<String> arrHadis = new ArrayList<>();
         List<Ahadis> ahadis = Utils.getInstance().getAhadis();
         for(int i=1; i<ahadis.size() - 1; i++) {
-            randIndex = (int)(Math.random() * (ahadis.size() - 1));
+            randIndex = (int)(Math.random() * ahadis.size());
             arrHadis.add(ahadis.get(randIndex).getHadis());
         }
 

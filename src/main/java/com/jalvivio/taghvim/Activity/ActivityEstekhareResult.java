@@ -35,6 +35,7 @@ public class ActivityEstekhareResult extends ActivityParent {
         String nato = cursor.getString(cursor.getColumnIndex("general"));
         String marriage = cursor.getString(cursor.getColumnIndex("marriage"));
         String takarrar = cursor.getString(cursor.getColumnIndex("trade"));
+        cursor.close();
         // The emoji changes only when "general" contains this substring; otherwise the layout's
         // default image stays.
         if(nato.contains("نده"))
