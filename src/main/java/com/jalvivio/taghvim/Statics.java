@@ -863,6 +863,14 @@ public class Statics {
                     return;
                 }
 
+                // Both ends of the period are excluded, so a to time less than two minutes after
+                // the from time holds no minute to speak in, and it cancels too.
+                if (App.preferences.getInt("speaker_to_hour", 0) * 60 + App.preferences.getInt("speaker_to_min", 0)
+                        - App.preferences.getInt("speaker_from_hour", 0) * 60 - App.preferences.getInt("speaker_from_min", 0) < 2) {
+                    cancelHourSpeak();
+                    return;
+                }
+
                 Calendar now = Calendar.getInstance();
 
                 if (isInSpeakHourPeriod(now)) {
@@ -1012,8 +1020,8 @@ public class Statics {
     /**
      * Steps forward one minute at a time and returns the same calendar object, changed in place.
      * It stops only when a minute lands in the period, which needs an enabled day and a from time
-     * before the to time. The next enabled day may be up to a week ahead, which is about 10080
-     * steps.
+     * at least two minutes before the to time (checkSpeakHourAndSetAlarm cancels otherwise). The
+     * next enabled day may be up to a week ahead, which is about 10080 steps.
      */
     private static Calendar getClosestSpeakHour(Calendar now) {
 

@@ -176,6 +176,18 @@ public class SpeakingClockTest {
     }
 
     @Test
+    public void periodWithNoMinuteInItCancels() {
+        DeviceClock.at(10, 0);
+        speakerSettings("m", 30, 8, 20, dayKey(Calendar.getInstance()));
+        Statics.checkSpeakHourAndSetAlarm();
+        waitForAlarm(true);
+        // The day stays on; from and to are both 0:00, as on a fresh install.
+        speakerSettings("m", 30, 0, 0);
+        Statics.checkSpeakHourAndSetAlarm();
+        assertNull(waitForAlarm(false));
+    }
+
+    @Test
     public void serviceSpeaksAndRearms() throws Exception {
         DeviceClock.at(10, 0);
         speakerSettings("f", 10, 8, 20, dayKey(Calendar.getInstance()));
