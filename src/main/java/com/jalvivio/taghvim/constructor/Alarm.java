@@ -52,9 +52,9 @@ public class Alarm {
             // If today's time has already passed, move ahead 86,400,000 ms, which is 24 hours.
             if (calendar.before(Calendar.getInstance()))
                 calendar.setTimeInMillis(calendar.getTimeInMillis()+86400000);
-            // The loop only exits on a day whose flag is set. When atExact is false, at least one
-            // day flag must be true.
-            while (true){
+            // The loop only exits on a day whose flag is set. With no flag set (an alarm whose
+            // settings were never saved) it is skipped, and the alarm keeps its next hour:minute.
+            while (day0 || day1 || day2 || day3 || day4 || day5 || day6){
                 int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
                 // DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7. So day0 matches value 7, and
                 // day1 through day6 match values 1 through 6.

@@ -19,6 +19,7 @@ import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.Dialogs;
 import com.jalvivio.taghvim.Media;
 import com.jalvivio.taghvim.R;
+import com.jalvivio.taghvim.Statics;
 import com.jalvivio.taghvim.databinding.ContentActivityAlarmBinding;
 
 import org.junit.After;
@@ -143,6 +144,17 @@ public class ActivityAlarmTest {
 
         assertAt(day, DeviceClock.alarms().get(0));
         assertEquals("هشدار بعدی 2 روز و 2 ساعت و 44دقیقه", form.txtAlarmUntilNext.getText().toString());
+    }
+
+    @Test
+    public void alarmFileWithoutSettingsDoesNotHangTheSearch() throws Exception {
+        // As a save leaves it whose settings were never written.
+        new File(App.DIR_ALARM, "1").createNewFile();
+        Thread search = new Thread(Statics::findNextAlarm);
+        search.setDaemon(true);
+        search.start();
+        search.join(5000);
+        assertFalse(search.isAlive());
     }
 
     @Test
