@@ -270,9 +270,9 @@ public class AppService extends Service {
                 int day = getDayResource(mPersianDate.getDayOfMonth());
                 long when = System.currentTimeMillis();
                 Notification mNotif;
-                // The threshold here differs from the first-run path. Below 28 the legacy
-                // constructor is used, and from 28 a channel builder.
-                if (Build.VERSION.SDK_INT < 28) {
+                // Below 26 the legacy constructor is used, and from 26, where startForeground
+                // rejects a notification without a channel, a channel builder.
+                if (Build.VERSION.SDK_INT < 26) {
                     mNotif = new Notification(day, "تقویم و هواشناسی نسیم صبح", when);
                 } else {
                     mNotif = new Notification.Builder(App.context, channelId).setTicker("تقویم و هواشناسی نسیم صبح")

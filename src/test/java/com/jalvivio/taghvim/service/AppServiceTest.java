@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceTest {
@@ -67,6 +69,21 @@ public class AppServiceTest {
         App.preferences.edit().putBoolean("notification_switch", true).commit();
         controller.startCommand(0, 3);
         assertTrue(shadowOf(controller.get()).isLastForegroundNotificationAttached());
+    }
+
+    @Test
+    public void dateChangeOnApi26PostsTheNotificationOnItsChannel() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 26);
+        try {
+            DeviceClock.shiftDays(0);
+            ServiceController<AppService> controller = Robolectric.buildService(AppService.class).create().startCommand(0, 1);
+            DeviceClock.shiftDays(1);
+            controller.startCommand(0, 2);
+            assertEquals("my_service", shadowOf(controller.get()).getLastForegroundNotification().getChannelId());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
