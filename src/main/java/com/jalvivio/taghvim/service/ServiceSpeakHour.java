@@ -47,13 +47,13 @@ public class ServiceSpeakHour extends Service
 
 	public void speak()
 	{
+		MediaPlayer player = new MediaPlayer();
+		MediaPlayer hour = new MediaPlayer();
+		MediaPlayer minute = new MediaPlayer();
+		MediaPlayer period = new MediaPlayer();
+		MediaPlayer minutePlayer = new MediaPlayer();
 		try
 		{
-			MediaPlayer player = new MediaPlayer();
-			MediaPlayer hour = new MediaPlayer();
-			MediaPlayer minute = new MediaPlayer();
-			MediaPlayer period = new MediaPlayer();
-			MediaPlayer minutePlayer = new MediaPlayer();
 			// "f" selects the woman/ folder. Any other value, including the default "n", keeps
 			// man/.
 			String strTypeVoice = "man/";
@@ -194,6 +194,16 @@ public class ServiceSpeakHour extends Service
 				}
 			});
 
+			// The last clip releases all five players.
+			minutePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+			{
+				@Override
+				public void onCompletion(MediaPlayer mediaPlayer)
+				{
+					release(player, hour, minute, period, minutePlayer);
+				}
+			});
+
 			// Only the first clip is started here. The rest follow through the completion
 			// listeners.
 			player.start();
@@ -207,7 +217,14 @@ public class ServiceSpeakHour extends Service
 			temp += e.getMessage() + "\n";
 
 			e.printStackTrace();
+			release(player, hour, minute, period, minutePlayer);
 		}
 	}  // speak
+
+	private static void release(MediaPlayer... players)
+	{
+		for (MediaPlayer mediaPlayer : players)
+			mediaPlayer.release();
+	}
 
 }	 // class

@@ -198,6 +198,16 @@ public class SpeakingClockTest {
                 DeviceClock.intentOf(waitForAlarm(true)).getComponent().getClassName());
     }
 
+    @Test
+    public void serviceReleasesItsPlayersOnceSpoken() {
+        DeviceClock.at(10, 0);
+        Robolectric.buildService(ServiceSpeakHour.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(5, players.size());
+        for (MediaPlayer player : players)
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
     /** Shakes the device: readings past the threshold, the set count of times. */
     private long sensorMillis = 1000;
 
