@@ -42,7 +42,9 @@ public class ServiceSpeakHour extends Service
 		// load.
 		Statics.checkSpeakHourAndSetAlarm();
 
-		return super.onStartCommand(intent, flags, startId);
+		// The service stops once spoken, and is not restarted to speak again if its process is
+		// killed.
+		return START_NOT_STICKY;
 	}
 
 	public void speak()
@@ -194,13 +196,14 @@ public class ServiceSpeakHour extends Service
 				}
 			});
 
-			// The last clip releases all five players.
+			// The last clip releases all five players and stops the service.
 			minutePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
 			{
 				@Override
 				public void onCompletion(MediaPlayer mediaPlayer)
 				{
 					release(player, hour, minute, period, minutePlayer);
+					stopSelf();
 				}
 			});
 
@@ -218,6 +221,7 @@ public class ServiceSpeakHour extends Service
 
 			e.printStackTrace();
 			release(player, hour, minute, period, minutePlayer);
+			stopSelf();
 		}
 	}  // speak
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -206,6 +207,15 @@ public class SpeakingClockTest {
         assertEquals(5, players.size());
         for (MediaPlayer player : players)
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void serviceStopsOnceSpokenAndIsNotRestarted() {
+        DeviceClock.at(10, 0);
+        ServiceSpeakHour service = Robolectric.buildService(ServiceSpeakHour.class).create().get();
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, 0, 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     /** Shakes the device: readings past the threshold, the set count of times. */
