@@ -810,10 +810,10 @@ public class Statics {
 
     public static void WakeUp(Context context) {
 
-        // ACQUIRE_CAUSES_WAKEUP turns the screen on when the lock is acquired. The lock is
-        // acquired with no timeout.
+        // ACQUIRE_CAUSES_WAKEUP turns the screen on when the lock is acquired. The lock releases
+        // itself after 10 minutes, long enough for the adhan.
         PowerManager.WakeLock wakeLock = ((PowerManager)(context.getSystemService(Context.POWER_SERVICE))).newWakeLock((PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP), "AppName:tag");
-        wakeLock.acquire();
+        wakeLock.acquire(10 * 60 * 1000L);
 
     }
 

@@ -1,6 +1,12 @@
 package com.jalvivio.taghvim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.PowerManager;
 
 import com.jalvivio.taghvim.Activity.ActivityAzan;
 import com.jalvivio.taghvim.Activity.ActivityPreAzan;
@@ -12,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowPowerManager;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +82,15 @@ public class StaticsAzanTest {
         ScheduledAlarm alarm = DeviceClock.waitForAlarm(ActivityPreAzan.class);
         assertEquals(0, DeviceClock.intentOf(alarm).getIntExtra("type", -1));
         assertAt(alarm, DeviceClock.prayer(PrayTime.Imsak, 1), 1, 5);
+    }
+
+    @Test
+    public void wakeUpLetsTheScreenSleepAgain() {
+        Statics.WakeUp(App.context);
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        assertFalse(lock.isHeld());
     }
 
     /** The alarm rings in the minute that lies minutesBefore ahead of the clock, days from today. */
