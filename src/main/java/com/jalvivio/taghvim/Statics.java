@@ -217,9 +217,9 @@ public class Statics {
 
                         tempCal.setTimeInMillis(tempCal.getTimeInMillis() - (minBeforePreAzan*60*1000));
                         // The calendar still carries today's date with tomorrow's hour and minute,
-                        // so one day is added. For example, tomorrow's Imsak at 04:31 with a 5
-                        // minute lead becomes tomorrow 04:26.
-                        tempCal.setTimeInMillis(tempCal.getTimeInMillis() + 86400000);
+                        // so one day is added at the same clock time. For example, tomorrow's
+                        // Imsak at 04:31 with a 5 minute lead becomes tomorrow 04:26.
+                        tempCal.add(Calendar.DAY_OF_MONTH, 1);
                         setPreAzanAlarm(0, tempCal, minBeforePreAzan);
                         return;
 
@@ -239,7 +239,7 @@ public class Statics {
                                     App.preferences.getString("hoshdar_toloo_minute","5"));
 
                             tempCal.setTimeInMillis(tempCal.getTimeInMillis() - (minBeforePreAzan*60*1000));
-                            tempCal.setTimeInMillis(tempCal.getTimeInMillis() + 86400000);
+                            tempCal.add(Calendar.DAY_OF_MONTH, 1);
                             setPreAzanAlarm(1, tempCal, minBeforePreAzan);
                             return;
 
@@ -260,7 +260,7 @@ public class Statics {
                                         App.preferences.getString("hoshdar_zohr_minute","5"));
 
                                 tempCal.setTimeInMillis(tempCal.getTimeInMillis() - (minBeforePreAzan*60*1000));
-                                tempCal.setTimeInMillis(tempCal.getTimeInMillis() + 86400000);
+                                tempCal.add(Calendar.DAY_OF_MONTH, 1);
                                 setPreAzanAlarm(2, tempCal, minBeforePreAzan);
                                 return;
 
@@ -281,7 +281,7 @@ public class Statics {
                                             App.preferences.getString("hoshdar_maghrib_minute","5"));
 
                                     tempCal.setTimeInMillis(tempCal.getTimeInMillis() - (minBeforePreAzan*60*1000));
-                                    tempCal.setTimeInMillis(tempCal.getTimeInMillis() + 86400000);
+                                    tempCal.add(Calendar.DAY_OF_MONTH, 1);
                                     setPreAzanAlarm(3, tempCal, minBeforePreAzan);
                                     return;
 
@@ -301,7 +301,7 @@ public class Statics {
                                                 App.preferences.getString("hoshdar_shab_minute","5"));
 
                                         tempCal.setTimeInMillis(tempCal.getTimeInMillis() - (minBeforePreAzan*60*1000));
-                                        tempCal.setTimeInMillis(tempCal.getTimeInMillis() + 86400000);
+                                        tempCal.add(Calendar.DAY_OF_MONTH, 1);
                                         setPreAzanAlarm(4, tempCal, minBeforePreAzan);
                                         return;
 
@@ -466,7 +466,7 @@ public class Statics {
                         tempCal.set(Calendar.MINUTE,
                                 prayerTimes.get(PrayTime.Imsak).getMinute());
                         // The date is still today's, so one day is added to reach tomorrow's Azan.
-                        tempCal.setTimeInMillis(tempCal.getTimeInMillis() + 86400000);
+                        tempCal.add(Calendar.DAY_OF_MONTH, 1);
 
                         setAzanAlarm(0, tempCal);
                         return;
@@ -480,7 +480,7 @@ public class Statics {
                                     prayerTimes.get(PrayTime.Dhuhr).getHour());
                             tempCal.set(Calendar.MINUTE,
                                     prayerTimes.get(PrayTime.Dhuhr).getMinute());
-                            tempCal.setTimeInMillis(tempCal.getTimeInMillis() + 86400000);
+                            tempCal.add(Calendar.DAY_OF_MONTH, 1);
 
                             setAzanAlarm(1, tempCal);
                             return;
@@ -494,7 +494,7 @@ public class Statics {
                                         prayerTimes.get(PrayTime.Maghrib).getHour());
                                 tempCal.set(Calendar.MINUTE,
                                         prayerTimes.get(PrayTime.Maghrib).getMinute());
-                                tempCal.setTimeInMillis(tempCal.getTimeInMillis() + 86400000);
+                                tempCal.add(Calendar.DAY_OF_MONTH, 1);
 
                                 setAzanAlarm(2, tempCal);
                                 return;

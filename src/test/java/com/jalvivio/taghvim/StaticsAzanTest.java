@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class StaticsAzanTest {
@@ -48,6 +50,15 @@ public class StaticsAzanTest {
         ScheduledAlarm alarm = DeviceClock.waitForAlarm(ActivityAzan.class);
         assertEquals(0, DeviceClock.intentOf(alarm).getIntExtra("type", -1));
         assertAt(alarm, DeviceClock.prayer(PrayTime.Imsak, 1), 1, 0);
+    }
+
+    @Test
+    public void tomorrowsAzanKeepsItsClockTimeAcrossSummerTime() {
+        DeviceClock.at(22, 0);
+        summerTimeFromTomorrow();
+        App.preferences.edit().putBoolean("azan_sobh_switch", true).commit();
+        Statics.checkAzanAndSetAlarm();
+        assertAt(DeviceClock.waitForAlarm(ActivityAzan.class), DeviceClock.prayer(PrayTime.Imsak, 1), 1, 0);
     }
 
     @Test
@@ -91,6 +102,15 @@ public class StaticsAzanTest {
         assertTrue(lock.isHeld());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
         assertFalse(lock.isHeld());
+    }
+
+    /** Keeps the device's clock and starts summer time (an hour ahead) tomorrow at 02:00. */
+    private static void summerTimeFromTomorrow() {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        int month = tomorrow.get(Calendar.MONTH);
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset(), "summer", month,
+                tomorrow.get(Calendar.DAY_OF_MONTH), 0, 7200000, (month + 6) % 12, 1, 0, 7200000));
     }
 
     /** The alarm rings in the minute that lies minutesBefore ahead of the clock, days from today. */

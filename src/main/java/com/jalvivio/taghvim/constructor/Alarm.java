@@ -49,9 +49,10 @@ public class Alarm {
             calendar.set(Calendar.HOUR_OF_DAY, hour);
             calendar.set(Calendar.MINUTE, minute);
             calendar.set(Calendar.SECOND, 0);
-            // If today's time has already passed, move ahead 86,400,000 ms, which is 24 hours.
+            // If today's time has already passed, move ahead one day at the same clock time, also
+            // across a daylight-saving change.
             if (calendar.before(Calendar.getInstance()))
-                calendar.setTimeInMillis(calendar.getTimeInMillis()+86400000);
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
             // The loop only exits on a day whose flag is set. With no flag set (an alarm whose
             // settings were never saved) it is skipped, and the alarm keeps its next hour:minute.
             while (day0 || day1 || day2 || day3 || day4 || day5 || day6){
@@ -62,7 +63,7 @@ public class Alarm {
                         || (weekDay==3 && day3) || (weekDay==4 && day4) || (weekDay==5 && day5)
                         || (weekDay==6 && day6) )
                     break;
-                calendar.setTimeInMillis(calendar.getTimeInMillis()+86400000);
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
         }
         else

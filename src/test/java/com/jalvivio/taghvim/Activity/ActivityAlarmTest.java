@@ -37,6 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /**
  * Reminder and talking alarms as a user runs them. The device's clock is set to 10:00:30 today
@@ -144,6 +146,24 @@ public class ActivityAlarmTest {
 
         assertAt(day, DeviceClock.alarms().get(0));
         assertEquals("هشدار بعدی 2 روز و 2 ساعت و 44دقیقه", form.txtAlarmUntilNext.getText().toString());
+    }
+
+    @Test
+    public void repeatAlarmKeepsItsClockTimeAcrossSummerTime() {
+        summerTimeFromTomorrow();
+        ActivityAlarm activity = openAlarms();
+        Calendar day = today(9, 15);
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        ContentActivityAlarmBinding form = activity.root.layout;
+        CompoundButton[] days = {form.chbDay0, form.chbDay1, form.chbDay2, form.chbDay3, form.chbDay4,
+                form.chbDay5, form.chbDay6};
+        pickTime(form.floatingActionButton, 9, 15);
+        form.edtAlarmName.setText("کلاس");
+        form.chbAlarmRepeat.setChecked(true);
+        days[day.get(Calendar.DAY_OF_WEEK) % 7].setChecked(true);
+        form.btnAlarmOk.performClick();
+
+        assertAt(day, DeviceClock.alarms().get(0));
     }
 
     @Test
@@ -259,6 +279,15 @@ public class ActivityAlarmTest {
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
         return calendar;
+    }
+
+    /** Keeps the device's clock and starts summer time (an hour ahead) tomorrow at 02:00. */
+    private static void summerTimeFromTomorrow() {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        int month = tomorrow.get(Calendar.MONTH);
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset(), "summer", month,
+                tomorrow.get(Calendar.DAY_OF_MONTH), 0, 7200000, (month + 6) % 12, 1, 0, 7200000));
     }
 
     /** The app keeps the milliseconds of the moment it saved the alarm: compare to the second. */
