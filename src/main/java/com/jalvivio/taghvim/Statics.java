@@ -792,18 +792,18 @@ public class Statics {
         if (file2.exists()) {
 
         } else {
-            OutputStream out=new FileOutputStream(DestinationPath);
-            byte[] buf=new byte[1024];
-            InputStream in=new FileInputStream(SourcePath);
-            int len;
-            // read returns -1 at end of stream, which ends the loop. Data is copied in blocks of
-            // up to 1024 bytes.
-            while((len=in.read(buf))>0){
-                out.write(buf, 0, len);
+            // Both streams are closed on an error too.
+            try (OutputStream out=new FileOutputStream(DestinationPath);
+                 InputStream in=new FileInputStream(SourcePath)) {
+                byte[] buf=new byte[1024];
+                int len;
+                // read returns -1 at end of stream, which ends the loop. Data is copied in blocks
+                // of up to 1024 bytes.
+                while((len=in.read(buf))>0){
+                    out.write(buf, 0, len);
+                }
+                out.flush();
             }
-            in.close();
-            out.flush();
-            out.close();
             file.delete();
         }
     }
