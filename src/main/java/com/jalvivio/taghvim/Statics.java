@@ -668,7 +668,8 @@ public class Statics {
 
     /**
      * Returns the enabled alarm with the earliest calendar, or null if none is enabled. On a tie,
-     * the file listed first wins.
+     * the file listed first wins. A one-time alarm whose time has passed is skipped, as
+     * removeDeprecatedAlarms, on its own thread, may not have deleted it yet.
      */
     public static Alarm findNextAlarm() {
 
@@ -681,7 +682,7 @@ public class Statics {
             String fileName = alarmFile.getName();
             Alarm alarm = new Alarm(fileName);
 
-            if (alarm.isEnabled()) {
+            if (alarm.isEnabled() && !(alarm.isAtExact() && IsExactAlarmTimeBeforeNow(alarm.getExactTime()))) {
                 if (closestAlarm == null) {
                     closestAlarm = alarm;
                 } else {

@@ -167,6 +167,16 @@ public class ActivityAlarmTest {
     }
 
     @Test
+    public void oneTimeAlarmThatHasJustRungIsNotSetAgain() throws Exception {
+        // Its time passed a second ago, as when the alarm screen sets the next alarm.
+        new File(App.DIR_ALARM, "1").createNewFile();
+        App.preferences.edit().putBoolean("atExact1", true)
+                .putLong("exactTime1", System.currentTimeMillis() - 1000).commit();
+        Statics.setNextAlarm();
+        assertTrue(DeviceClock.alarms().isEmpty());
+    }
+
+    @Test
     public void alarmFileWithoutSettingsDoesNotHangTheSearch() throws Exception {
         // As a save leaves it whose settings were never written.
         new File(App.DIR_ALARM, "1").createNewFile();
