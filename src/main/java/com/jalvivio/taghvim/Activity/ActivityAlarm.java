@@ -168,7 +168,7 @@ public class ActivityAlarm extends ActivityParent {
 
                     // A time already passed today goes to tomorrow
                     if (currentTime.after(c)) {
-                        c.setTimeInMillis(c.getTimeInMillis() + new Long(24 * 60 * 60 * 1000));
+                        c.add(Calendar.DAY_OF_MONTH, 1);
                     }
 
                     // atExact is true only when repeat is off, and then exactTime is the single

@@ -247,9 +247,9 @@ public class ActivityTalkingAlarm extends ActivityParent {
                 cal.set(Calendar.SECOND, 0);
                 // A time already passed today is moved to tomorrow
                 if (time.after(cal)) {
-                    // 86400000 ms is 24 hours. A 07:00 alarm saved at 09:00 therefore lands on
-                    // 07:00 tomorrow.
-                    cal.setTimeInMillis(cal.getTimeInMillis() + 86400000);
+                    // One day at the same clock time: a 07:00 alarm saved at 09:00 lands on 07:00
+                    // tomorrow, also across a daylight-saving change.
+                    cal.add(Calendar.DAY_OF_MONTH, 1);
                 }
                 // atExact is true only when none of the seven days is checked.
                 boolean atExact = false;

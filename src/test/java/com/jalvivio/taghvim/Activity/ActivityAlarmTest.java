@@ -167,6 +167,25 @@ public class ActivityAlarmTest {
     }
 
     @Test
+    public void oneTimeAlarmsKeepTheirClockTimeAcrossSummerTime() {
+        summerTimeFromTomorrow();
+        Calendar tomorrow = today(9, 15);
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        addAlarm(openAlarms(), "جلسه", 9, 15);
+        assertAt(tomorrow, DeviceClock.alarms().get(0));
+
+        ActivityTalkingAlarm talking = Robolectric.buildActivity(ActivityTalkingAlarm.class).setup().get();
+        talking.root.btnNewAlarm.performClick();
+        pickTime(talking.root.txtTime, 9, 15);
+        talking.root.edtTitle.setText("قرص");
+        talking.root.switchToDo.setChecked(true);
+        talking.root.chbMale.setChecked(true);
+        talking.root.btnSaveAlarm.performClick();
+        for (File file : new File(App.DIR_ALARM).listFiles())
+            assertEquals(tomorrow.getTimeInMillis(), App.preferences.getLong("exactTime" + file.getName(), 0), 1000);
+    }
+
+    @Test
     public void oneTimeAlarmThatHasJustRungIsNotSetAgain() throws Exception {
         // Its time passed a second ago, as when the alarm screen sets the next alarm.
         new File(App.DIR_ALARM, "1").createNewFile();
