@@ -189,12 +189,16 @@ public class ActivityConverter extends Activity {
                 CivilDate civilTommorowDate = new CivilDate(day);
                 rbGeorgian.setChecked(true);
                 fillYearMonthDaySpinners();
+                // The spinners hold the detected input calendar, so tomorrow is taken in it.
+                AbstractDate tommorowDate = detectSelectedCalendar() == CalendarType.SHAMSI ? DateConverter.civilToPersian(civilTommorowDate)
+                        : detectSelectedCalendar() == CalendarType.ISLAMIC ? DateConverter.civilToIslamic(civilTommorowDate) : civilTommorowDate;
 
-                // Position 100 is the current year. Month and day positions are 0-based, hence the
-                // - 1: for 5 March the month position is 2 and the day position is 4.
-                yearSpinner.setSelection(100);
-                monthSpinner.setSelection(civilTommorowDate.getMonth() - 1);
-                daySpinner.setSelection(civilTommorowDate.getDayOfMonth() - 1);
+                // A year sits at position year - startingYearOnYearSpinner (100 for the current
+                // year). Month and day positions are 0-based, hence the - 1: for 5 March the month
+                // position is 2 and the day position is 4.
+                yearSpinner.setSelection(tommorowDate.getYear() - startingYearOnYearSpinner);
+                monthSpinner.setSelection(tommorowDate.getMonth() - 1);
+                daySpinner.setSelection(tommorowDate.getDayOfMonth() - 1);
 
             }
         });
@@ -222,10 +226,12 @@ public class ActivityConverter extends Activity {
                 CivilDate civilYesterdayDate = new CivilDate(day);
                 rbGeorgian.setChecked(true);
                 fillYearMonthDaySpinners();
+                AbstractDate yesterdayDate = detectSelectedCalendar() == CalendarType.SHAMSI ? DateConverter.civilToPersian(civilYesterdayDate)
+                        : detectSelectedCalendar() == CalendarType.ISLAMIC ? DateConverter.civilToIslamic(civilYesterdayDate) : civilYesterdayDate;
 
-                yearSpinner.setSelection(100);
-                monthSpinner.setSelection(civilYesterdayDate.getMonth() - 1);
-                daySpinner.setSelection(civilYesterdayDate.getDayOfMonth() - 1);
+                yearSpinner.setSelection(yesterdayDate.getYear() - startingYearOnYearSpinner);
+                monthSpinner.setSelection(yesterdayDate.getMonth() - 1);
+                daySpinner.setSelection(yesterdayDate.getDayOfMonth() - 1);
 
             }
         });

@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.jalvivio.taghvim.R;
+import com.jalvivio.taghvim.calender.AbstractDate;
 import com.jalvivio.taghvim.calender.CivilDate;
 import com.jalvivio.taghvim.calender.DateConverter;
 import com.jalvivio.taghvim.utils.Utils;
@@ -78,9 +79,6 @@ public class ConverterTest {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_MONTH, i - 1);
             CivilDate date = new CivilDate(day);
-            if (date.getYear() != new CivilDate().getYear()) {
-                continue; // the buttons keep the year spinner on this year
-            }
             assertEquals(Utils.getInstance().formatNumber(date.getYear(), Utils.getInstance().preferredDigits(activity)),
                     spinner(R.id.yearSpinner).getSelectedItem());
             assertEquals(date.getMonth() - 1, spinner(R.id.monthSpinner).getSelectedItemPosition());
@@ -88,5 +86,33 @@ public class ConverterTest {
             assertEquals(Utils.getInstance().dateToString(DateConverter.civilToPersian(date),
                     Utils.getInstance().preferredDigits(activity)), text(R.id.txtDateResult));
         }
+    }
+
+    /** Presses the button and checks that the input spinners hold the date. */
+    private void assertPressSelects(int button, AbstractDate date) {
+        activity.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Utils.getInstance().formatNumber(date.getYear(), Utils.getInstance().preferredDigits(activity)),
+                spinner(R.id.yearSpinner).getSelectedItem());
+        assertEquals(date.getMonth() - 1, spinner(R.id.monthSpinner).getSelectedItemPosition());
+        assertEquals(date.getDayOfMonth() - 1, spinner(R.id.daySpinner).getSelectedItemPosition());
+    }
+
+    private static CivilDate inDays(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        return new CivilDate(day);
+    }
+
+    @Test
+    public void tomorrowWithPersianInputSelectsTomorrowInPersian() {
+        assertPressSelects(R.id.btnConverterTommorow, DateConverter.civilToPersian(inDays(1)));
+        assertEquals(Utils.getInstance().dateToString(inDays(1), Utils.getInstance().preferredDigits(activity)),
+                text(R.id.txtDateResult));
+    }
+
+    @Test
+    public void yesterdayWithPersianInputSelectsYesterdayInPersian() {
+        assertPressSelects(R.id.btnConverterYesterday, DateConverter.civilToPersian(inDays(-1)));
     }
 }
