@@ -368,9 +368,11 @@ public class ActivityConverter extends Activity {
             txtConverterHijriDate.setText(utils.textShaper(sb.toString()));
 
         } catch (RuntimeException e) {
-            // Only the Georgian view gets the message; the Persian and Hijri views keep their
-            // earlier text.
+            // Every date view gets the message, so none keeps the earlier conversion.
             txtConverterGeorgianDate.setText("Date you entered was not valid!");
+            txtConverterPersianDate.setText("Date you entered was not valid!");
+            txtConverterHijriDate.setText("Date you entered was not valid!");
+            txtDateResult.setText("Date you entered was not valid!");
         }
     }
 

@@ -69,6 +69,14 @@ public class ConverterTest {
     }
 
     @Test
+    public void aDayThatDoesNotExistLeavesNoEarlierDateShown() {
+        pick(1403, 7, 30);
+        pick(1403, 7, 31);
+        for (int id : new int[]{R.id.txtConverterPersianDate, R.id.txtConverterHijriDate, R.id.txtDateResult})
+            assertEquals("Date you entered was not valid!", text(id));
+    }
+
+    @Test
     public void todayTomorrowAndYesterdaySetTheGregorianInput() {
         spinner(R.id.spnCalendarType).setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
