@@ -59,8 +59,9 @@ public class ActivityCompass extends ActivityParent implements SensorEventListen
         Location.distanceBetween(clat, clng, clat, 39.8262, results2);
 
         // x = results2 / results, and offset = asin(x) × 180 / π in degrees. With 800 km and
-        // 1000 km, x = 0.8, asin(0.8) ≈ 0.9273 and offset ≈ 53.13.
-        double x = results2[0]/ results[0];
+        // 1000 km, x = 0.8, asin(0.8) ≈ 0.9273 and offset ≈ 53.13. x is negative for a city west
+        // of Mecca, whose qibla lies east of south.
+        double x = (clng < 39.8262 ? -results2[0] : results2[0]) / results[0];
         double angle = Math.asin(x);
 
         offset = (angle*180/Math.PI);

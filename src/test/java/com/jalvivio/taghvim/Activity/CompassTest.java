@@ -58,6 +58,27 @@ public class CompassTest {
         assertEquals(Math.toDegrees(Math.asin(eastWest[0] / toMecca[0])), ((arrow - dial - 180) % 360 + 720) % 360, 0.1);
     }
 
+    @Test
+    public void arrowPointsToMeccaFromACityWestOfIt() {
+        // Cairo, west of Mecca's meridian: the qibla is south-east
+        App.preferences.edit().putString("city_lat", "30.0444").putString("city_lng", "31.2357").commit();
+        ShadowSensorManager sensors = shadowOf((SensorManager) App.context.getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        sensors.addSensor(accelerometer);
+        sensors.addSensor(magnetometer);
+        ActivityCompass activity = Robolectric.buildActivity(ActivityCompass.class, new Intent()).setup().get();
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                .setValues(new float[]{0, 0, 9.8f}).build());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer)
+                .setValues(new float[]{30, 0, -40}).build());
+        // the dial's top is north, so the arrow's turn from it is the bearing it shows
+        float bearing = ((endAngle(activity.root.arrowImage) - endAngle(activity.root.compassImage)) % 360 + 360) % 360;
+        float[] toMecca = new float[2];
+        Location.distanceBetween(30.0444, 31.2357, 21.4225, 39.8262, toMecca);
+        assertEquals(toMecca[1], bearing, 5);
+    }
+
     /** The rotation (degrees in [0, 360)) the view's animation ends on. */
     private static float endAngle(View view) {
         Animation animation = view.getAnimation();
