@@ -753,7 +753,7 @@ public class ActivityMain extends FragmentActivity {
 
     /**
      * Polls every 3000 ms until the GPS service fills App.location, then stores the nearest known
-     * city. If no location ever arrives, the polling never stops.
+     * city. If no location ever arrives, the polling stops when the screen finishes.
      */
     private void getGpsLocation(){
         if(App.location == null){
@@ -762,7 +762,8 @@ public class ActivityMain extends FragmentActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getGpsLocation();
+                    if (!isFinishing())
+                        getGpsLocation();
                 }
             },3000);
         }else {
@@ -1126,6 +1127,11 @@ public class ActivityMain extends FragmentActivity {
                 if (checkPlayServices()) {
 
                     if (Utils.isLocationEnabled(this)) {
+                        // The automatic choice the request came from goes on as if the permission
+                        // had been granted before.
+                        App.location = null;
+                        startService(new Intent(ActivityMain.this, GPSService.class));
+                        getGpsLocation();
                         return;
                     } else {
                         permissionOk = false;
