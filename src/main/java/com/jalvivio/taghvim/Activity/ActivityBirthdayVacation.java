@@ -171,11 +171,9 @@ public class ActivityBirthdayVacation extends ActivityParent {
                     return;
                 }
 
-                // month + day is int addition before string concatenation. Month 2, day 5 and
-                // title "abc" give the key "7abc". Two entries with the same title whose month+day
-                // sums match share a key, so the later save replaces the earlier file and its
-                // preferences.
-                WriteNewAlarm(month + day + root.edtTitle.getText().toString(), root.edtTitle.getText().toString());
+                // Month 2, day 5 and title "abc" give the key "2-5-abc", so only entries with the
+                // same title, month and day share a key.
+                WriteNewAlarm(month + "-" + day + "-" + root.edtTitle.getText().toString(), root.edtTitle.getText().toString());
 
                 // Switching to the birthday tab and rebuilding hides the form and shows the new
                 // entry if it falls in this or next month.

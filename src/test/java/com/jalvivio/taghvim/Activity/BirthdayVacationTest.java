@@ -68,6 +68,16 @@ public class BirthdayVacationTest {
     }
 
     @Test
+    public void sameTitleOnDatesWithEqualMonthPlusDayKeepsBoth() {
+        ActivityBirthdayVacation activity = start("b");
+        int month = today.getMonth() - 1, next = today.getMonth() % 12;
+        add(activity, "تولد مریم", month, 5);
+        add(activity, "تولد مریم", next, month + 5 - next);
+        assertEquals(List.of("تولد مریم"), texts(activity.root.llThisMonthContainer, 0));
+        assertEquals(List.of("تولد مریم"), texts(activity.root.llNextMonthContainer, 0));
+    }
+
+    @Test
     public void shortTitleOrNoDateIsRefused() {
         ActivityBirthdayVacation activity = start("b");
         add(activity, "ab", 0, 1);
