@@ -60,8 +60,8 @@ public class ActivityBirthdayVacation extends ActivityParent {
     public void onBackPressed() {
         if (root.llNewBirthday.getVisibility() == View.VISIBLE)
             root.llNewBirthday.setVisibility(View.GONE);
-
-        super.onBackPressed();
+        else
+            super.onBackPressed();
     }
 
     @Override
@@ -172,8 +172,11 @@ public class ActivityBirthdayVacation extends ActivityParent {
                 }
 
                 // Month 2, day 5 and title "abc" give the key "2-5-abc", so only entries with the
-                // same title, month and day share a key.
-                WriteNewAlarm(month + "-" + day + "-" + root.edtTitle.getText().toString(), root.edtTitle.getText().toString());
+                // same title, month and day share a key. A failed write keeps the form open.
+                if (!WriteNewAlarm(month + "-" + day + "-" + root.edtTitle.getText().toString(), root.edtTitle.getText().toString())) {
+                    Toast.makeText(ActivityBirthdayVacation.this, "تولد ذخیره نشد.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // Switching to the birthday tab and rebuilding hides the form and shows the new
                 // entry if it falls in this or next month.
