@@ -245,7 +245,6 @@ public class ActivityWeather extends AppCompatActivity {
         App.getInstance().addToRequestQueue(new StringRequest(0, hourlyURL, new Response.Listener<String>() {
             public void onResponse(String response) {
                 ActivityWeather.this.mProgressDialog.dismiss();
-                Toast.makeText(ActivityWeather.this, "اطلاعات به روز شد", 0).show();
                 Calendar calendar = Calendar.getInstance();
                 try {
                     // The cache is written only after both responses parse and the UI update
@@ -260,8 +259,10 @@ public class ActivityWeather extends AppCompatActivity {
                     // when the daily request was sent.
                     editor.putLong(CityName + "weatherTime", calendar.getTimeInMillis());
                     editor.apply();
+                    Toast.makeText(ActivityWeather.this, "اطلاعات به روز شد", 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ActivityWeather.this, "خطا در به روز رسانی اطلاعات", 0).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -316,19 +317,20 @@ public class ActivityWeather extends AppCompatActivity {
         this.root.txtCloudCover.setText(Utils.getInstance().formatNumber(weather.getDailyWeather().getDay0().getCloud() + "", digits) + "درصد");
         this.root.txtWind.setText(Utils.getInstance().formatNumber(weather.getDailyWeather().getDay0().getSpeed() + "", digits) + "km/h");
         // Every time label is computed relative to Hour2's time, so all four share one reference
-        // slot.
+        // slot. The four columns are slots 2, 4, 6 and 8, six hours apart: labels, temperatures
+        // and icons alike.
         this.root.txtTimeDsc1.setText(convertTimeToDayPart(weather.getHourlyWeather().getHour2().getDateDsc(), weather.getHourlyWeather().getHour2().getDateDsc()));
         this.root.txtTimeDsc2.setText(convertTimeToDayPart(weather.getHourlyWeather().getHour2().getDateDsc(), weather.getHourlyWeather().getHour4().getDateDsc()));
         this.root.txtTimeDsc3.setText(convertTimeToDayPart(weather.getHourlyWeather().getHour2().getDateDsc(), weather.getHourlyWeather().getHour6().getDateDsc()));
         this.root.txtTimeDsc4.setText(convertTimeToDayPart(weather.getHourlyWeather().getHour2().getDateDsc(), weather.getHourlyWeather().getHour8().getDateDsc()));
-        this.root.txtWeatherHour1.setText(Utils.getInstance().formatNumber((int) weather.getHourlyWeather().getHour1().getTemp() + "", digits) + " درجه");
-        this.root.txtWeatherHour2.setText(Utils.getInstance().formatNumber((int) weather.getHourlyWeather().getHour2().getTemp() + "", digits) + " درجه");
-        this.root.txtWeatherHour3.setText(Utils.getInstance().formatNumber((int) weather.getHourlyWeather().getHour3().getTemp() + "", digits) + " درجه");
-        this.root.txtWeatherHour4.setText(Utils.getInstance().formatNumber((int) weather.getHourlyWeather().getHour4().getTemp() + "", digits) + " درجه");
-        this.root.imgWeatherHour1.setImageResource(Utils.getIconResourceId(weather.getHourlyWeather().getHour1().getIcon(), "main"));
-        this.root.imgWeatherHour2.setImageResource(Utils.getIconResourceId(weather.getHourlyWeather().getHour2().getIcon(), "main"));
-        this.root.imgWeatherHour3.setImageResource(Utils.getIconResourceId(weather.getHourlyWeather().getHour3().getIcon(), "main"));
-        this.root.imgWeatherHour4.setImageResource(Utils.getIconResourceId(weather.getHourlyWeather().getHour4().getIcon(), "main"));
+        this.root.txtWeatherHour1.setText(Utils.getInstance().formatNumber((int) weather.getHourlyWeather().getHour2().getTemp() + "", digits) + " درجه");
+        this.root.txtWeatherHour2.setText(Utils.getInstance().formatNumber((int) weather.getHourlyWeather().getHour4().getTemp() + "", digits) + " درجه");
+        this.root.txtWeatherHour3.setText(Utils.getInstance().formatNumber((int) weather.getHourlyWeather().getHour6().getTemp() + "", digits) + " درجه");
+        this.root.txtWeatherHour4.setText(Utils.getInstance().formatNumber((int) weather.getHourlyWeather().getHour8().getTemp() + "", digits) + " درجه");
+        this.root.imgWeatherHour1.setImageResource(Utils.getIconResourceId(weather.getHourlyWeather().getHour2().getIcon(), "main"));
+        this.root.imgWeatherHour2.setImageResource(Utils.getIconResourceId(weather.getHourlyWeather().getHour4().getIcon(), "main"));
+        this.root.imgWeatherHour3.setImageResource(Utils.getIconResourceId(weather.getHourlyWeather().getHour6().getIcon(), "main"));
+        this.root.imgWeatherHour4.setImageResource(Utils.getIconResourceId(weather.getHourlyWeather().getHour8().getIcon(), "main"));
     }
 
     private void ShowHideWeather() {

@@ -21,7 +21,9 @@ import com.jalvivio.taghvim.Dialogs;
 import com.jalvivio.taghvim.R;
 import com.jalvivio.taghvim.StubServerRule;
 import com.jalvivio.taghvim.Wait;
+import com.jalvivio.taghvim.constructor.Weather;
 import com.jalvivio.taghvim.databinding.ActivityWeatherBinding;
+import com.jalvivio.taghvim.utils.Utils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -169,6 +171,19 @@ public class ActivityWeatherTest {
         assertEquals(View.GONE, root.llDailyWeather.getVisibility());
         assertEquals(View.GONE, root.txtTommorowWeatherTitle.getVisibility());
         assertEquals("جزییات بیشتر", root.txtMoreInfo.getText().toString());
+    }
+
+    @Test
+    public void eachHourColumnShowsTheTemperatureOfTheSlotItsLabelNames() throws Exception {
+        cache("Tehran", 0);
+        ActivityWeatherBinding root = start();
+        Weather.HourlyWeather hours = new Weather(App.preferences.getString("TehranWeatherDaily", null),
+                App.preferences.getString("TehranWeatherHourly", null)).getHourlyWeather();
+        Weather.Hour[] slots = {hours.getHour2(), hours.getHour4(), hours.getHour6(), hours.getHour8()};
+        TextView[] columns = {root.txtWeatherHour1, root.txtWeatherHour2, root.txtWeatherHour3, root.txtWeatherHour4};
+        for (int i = 0; i < 4; i++)
+            assertEquals(Utils.getInstance().formatNumber((int) slots[i].getTemp() + "", Utils.getInstance().preferredDigits(App.context))
+                    + " درجه", columns[i].getText().toString());
     }
 
     @Test
