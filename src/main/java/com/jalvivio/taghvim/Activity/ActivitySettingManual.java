@@ -35,6 +35,10 @@ public class ActivitySettingManual extends ActivityParent {
 
     public static boolean onDownload = false;
 
+    // The running download's dialog. It belongs to the screen that showed it, which dismisses and
+    // drops it when destroyed, so the download's callbacks leave it alone from then on.
+    static ProgressDialog progressDialog;
+
     ActivitySettingManualBinding root;
 
     @Override
@@ -468,7 +472,7 @@ public class ActivitySettingManual extends ActivityParent {
             return false;
         }
 
-        final ProgressDialog progressDialog = new ProgressDialog(context);
+        progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("در حال دانلود فایل اذان. لطفا صبور باشید...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(true);
@@ -518,7 +522,7 @@ public class ActivitySettingManual extends ActivityParent {
                             // later steps are skipped and the preference keeps its old value.
                             Statics.CutFile(App.DIR_TEMP + id + ".mp3", App.DIR_DOA + id + ".mp3");
                             App.azanBank.execSQL("UPDATE tbazan SET exist = 1 WHERE id = ?", new Object[]{id});
-                            progressDialog.dismiss();
+                            if (progressDialog != null) progressDialog.dismiss();
 
                             SharedPreferences.Editor editor = App.preferences.edit();
                             editor.putString(key, id + ".mp3");
@@ -560,7 +564,7 @@ public class ActivitySettingManual extends ActivityParent {
                             ex.printStackTrace();
                         }
 
-                        progressDialog.dismiss();
+                        if (progressDialog != null) progressDialog.dismiss();
                         Toast.makeText(App.context, "خطا در دانلود فایل اذان, مجدد تلاش کنید.", Toast.LENGTH_SHORT).show();
                         onDownload = false;
                     }
@@ -568,7 +572,8 @@ public class ActivitySettingManual extends ActivityParent {
                     @Override
                     public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
                         // Progress runs 0 to 100, matching setMax(100). The dialog is shown again
-                        // if it is no longer showing.
+                        // if it is no longer showing, unless its screen has gone.
+                        if (progressDialog == null) return;
                         if (!progressDialog.isShowing()) {
                             progressDialog.show();
                         }
@@ -599,6 +604,8 @@ public class ActivitySettingManual extends ActivityParent {
         // not on each toggle.
         Statics.checkPreAzanAndSetAlarm();
         Statics.checkAzanAndSetAlarm();
+        if (progressDialog != null) progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroy();
     }
 }

@@ -1,12 +1,18 @@
 package com.jalvivio.taghvim.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.CompoundButton;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.Dialogs;
@@ -19,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,6 +70,22 @@ public class ActivitySettingManualTest {
         assertEquals(ActivityPlayer.class.getName(), player.getComponent().getClassName());
         assertEquals("moazzen_zohr", player.getStringExtra("key"));
         assertEquals("مؤذن دوم", player.getStringExtra("itemName"));
+    }
+
+    @Test
+    public void leavingTheScreenMidDownloadClosesItsDialogAndTheChoiceIsStillSaved() {
+        ActivityController<ActivitySettingManual> controller = Robolectric.buildActivity(ActivitySettingManual.class).setup();
+        controller.get().root.llMoazzenZohr.performClick();
+        // The third muezzin, chosen without letting the download report back yet.
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(progress.isShowing());
+
+        Wait.until(() -> "3.mp3".equals(App.preferences.getString("moazzen_zohr", null)));
+        assertFalse(progress.isShowing());
     }
 
     @Test
