@@ -448,7 +448,8 @@ public class ActivitySettingManual extends ActivityParent {
     // Returns true only when the sound file is already on disk; otherwise starts an asynchronous download.
     public static boolean downloadAzanSounds(final String id, final Context context, final String key) {
 
-        // Raised on entry and lowered by the completion and failure callbacks below.
+        // Raised on entry and lowered by the early returns and by the completion and failure
+        // callbacks below.
         onDownload = true;
 
         // Sound files live in App.DIR_DOA as "<id>.mp3". When the file is present, the choice is
@@ -461,6 +462,7 @@ public class ActivitySettingManual extends ActivityParent {
             editor.apply();
             editor.commit();
             editor.commit();
+            onDownload = false;
             return true;
         }
 
@@ -469,6 +471,7 @@ public class ActivitySettingManual extends ActivityParent {
         if (!App.IsInternetConnected()) {
             Toast.makeText(App.context, "ارتباط با اینترنت برقرار نیست", Toast.LENGTH_SHORT).show();
             Toast.makeText(App.context, "تغییر موذن به دلیل دانلود نشدن فایل صوتی انجام نشد", Toast.LENGTH_SHORT).show();
+            onDownload = false;
             return false;
         }
 
@@ -519,7 +522,8 @@ public class ActivitySettingManual extends ActivityParent {
                         try {
                             // Order matters: move the file, mark the row exist = 1, then save the
                             // preference and open the player. If the move throws IOException, all
-                            // later steps are skipped and the preference keeps its old value.
+                            // later steps are skipped and the preference keeps its old value; the
+                            // dialog closes and a toast says the download failed.
                             Statics.CutFile(App.DIR_TEMP + id + ".mp3", App.DIR_DOA + id + ".mp3");
                             App.azanBank.execSQL("UPDATE tbazan SET exist = 1 WHERE id = ?", new Object[]{id});
                             if (progressDialog != null) progressDialog.dismiss();
@@ -546,6 +550,8 @@ public class ActivitySettingManual extends ActivityParent {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (progressDialog != null) progressDialog.dismiss();
+                            Toast.makeText(App.context, "خطا در دانلود فایل اذان, مجدد تلاش کنید.", Toast.LENGTH_SHORT).show();
                         }
 
                         // The flag is lowered even when the move failed.
