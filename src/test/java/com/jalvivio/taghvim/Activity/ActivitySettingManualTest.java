@@ -55,6 +55,12 @@ public class ActivitySettingManualTest {
     }
 
     @Test
+    public void theOccasionSwitchShowsItsStoredState() {
+        App.preferences.edit().putBoolean("notification_text_switch", true).commit();
+        assertTrue(start().root.swTextNotification.isChecked());
+    }
+
+    @Test
     public void pickingAMuezzinDownloadsItStoresItAndOpensThePlayer() {
         ActivitySettingManual activity = start();
         activity.root.llMoazzenZohr.performClick();
