@@ -57,6 +57,8 @@ public class ActivitySmartWatch extends ActivityParent {
         // This is the only place changes are written, so they are saved whichever way the screen
         // is left, including the back button.
         writeChanges();
+        for (MediaPlayer player : players)
+            player.release();
     }
 
     @Override
@@ -282,6 +284,8 @@ public class ActivitySmartWatch extends ActivityParent {
     }
 
     float volume;
+    // The last press's players, released by the next press and when the screen is destroyed.
+    MediaPlayer[] players = {};
     /**
      * Plays a chain of asset clips for the current time. Each clip is started from the previous
      * clip's completion, in this order: saat.mp3, the hour clip, the minute clip if the minute is
@@ -289,12 +293,15 @@ public class ActivitySmartWatch extends ActivityParent {
      * "man/" asset folder.
      */
     public void speak() {
+        for (MediaPlayer player : players)
+            player.release();
         try {
             final MediaPlayer mp = new MediaPlayer();
             final MediaPlayer mphour = new MediaPlayer();
             final MediaPlayer mpminut = new MediaPlayer();
             final MediaPlayer mpate = new MediaPlayer();
             final MediaPlayer mpebashad = new MediaPlayer();
+            players = new MediaPlayer[]{mp, mphour, mpminut, mpate, mpebashad};
             String path="";
             // With no speaker selected, nothing is loaded or played.
             if(root.chbFemale.isChecked())

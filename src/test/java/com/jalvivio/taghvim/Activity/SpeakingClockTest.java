@@ -143,6 +143,20 @@ public class SpeakingClockTest {
     }
 
     @Test
+    public void eachPressReleasesTheLastPressPlayersAndLeavingReleasesTheRest() {
+        DeviceClock.at(14, 5);
+        App.preferences.edit().putString("speaker_type", "m").commit();
+        ActivityController<ActivitySmartWatch> controller = Robolectric.buildActivity(ActivitySmartWatch.class).setup();
+        controller.get().root.fabPlay.performClick();
+        controller.get().root.fabPlay.performClick();
+        for (MediaPlayer player : players.subList(0, 5))
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        controller.destroy();
+        for (MediaPlayer player : players)
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
     public void speakingAlarmFollowsPeriodDaysAndStep() throws Exception {
         DeviceClock.at(10, 0);
         Calendar now = Calendar.getInstance();
