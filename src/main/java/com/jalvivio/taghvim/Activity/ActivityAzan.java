@@ -110,7 +110,7 @@ public class ActivityAzan extends ActivityParent {
                 try {
                     if(player.isPlaying())
                     {
-                        player.stop();
+                        player.pause();
                     }
                     else
                     {

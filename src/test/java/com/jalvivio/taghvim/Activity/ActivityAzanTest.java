@@ -1,6 +1,7 @@
 package com.jalvivio.taghvim.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.Media;
+import com.jalvivio.taghvim.R;
 import com.welroria.PrayTime;
 
 import org.junit.Before;
@@ -56,6 +58,17 @@ public class ActivityAzanTest {
     public void withoutTheDownloadedFileTheBundledSoundPlays() throws Exception {
         ActivityAzan activity = start(1);
         assertEquals(Media.source("moazzenzade.mp3"), shadowOf(activity.player).getDataSource());
+        assertEquals(State.STARTED, shadowOf(activity.player).getState());
+    }
+
+    @Test
+    public void theButtonStopsTheAzanAndATapMoreResumesIt() {
+        ActivityAzan activity = start(2);
+        // The player takes only the calls a real one takes.
+        shadowOf(activity.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        activity.findViewById(R.id.fabAzan).performClick();
+        assertFalse(activity.player.isPlaying());
+        activity.findViewById(R.id.fabAzan).performClick();
         assertEquals(State.STARTED, shadowOf(activity.player).getState());
     }
 
