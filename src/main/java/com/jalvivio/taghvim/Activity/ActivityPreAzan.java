@@ -95,7 +95,7 @@ public class ActivityPreAzan extends ActivityParent {
             public void onClick(View v) {
                 try {
                     if (player.isPlaying()) {
-                        player.stop();
+                        player.pause();
                     } else {
                         player.start();
                     }

@@ -1,6 +1,7 @@
 package com.jalvivio.taghvim.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.DeviceClock;
 import com.jalvivio.taghvim.Media;
+import com.jalvivio.taghvim.R;
 import com.welroria.PrayTime;
 
 import org.junit.After;
@@ -43,5 +45,19 @@ public class ActivityPreAzanTest {
         assertEquals(DeviceClock.text(activity, PrayTime.Sunset), activity.root.txtGhoroob.getText().toString());
         assertEquals(State.STARTED, shadowOf(activity.player).getState());
         assertEquals(2, DeviceClock.intentOf(DeviceClock.waitForAlarm(ActivityPreAzan.class)).getIntExtra("type", -1));
+    }
+
+    @Test
+    public void theButtonStopsTheWarningAndATapMoreResumesIt() {
+        DeviceClock.at(9, 0);
+        Media.lasting(1000);
+        Intent intent = new Intent(App.context, ActivityPreAzan.class).putExtra("type", 2);
+        ActivityPreAzan activity = Robolectric.buildActivity(ActivityPreAzan.class, intent).setup().get();
+        // The player takes only the calls a real one takes.
+        shadowOf(activity.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        activity.findViewById(R.id.fabAzan).performClick();
+        assertFalse(activity.player.isPlaying());
+        activity.findViewById(R.id.fabAzan).performClick();
+        assertEquals(State.STARTED, shadowOf(activity.player).getState());
     }
 }
