@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -187,6 +188,8 @@ public class ActivityAzan extends ActivityParent {
         } catch (Exception e) {
             String text="error line 165 ActivityAzan"+"\n"+e.getMessage()+"\n";
             e.printStackTrace();
+            // The user is told that the azan could not be played.
+            Toast.makeText(this, "خطا در پخش اذان", Toast.LENGTH_LONG).show();
         }
     }
     @Override
