@@ -105,7 +105,10 @@ public class ActivityAlarmPlay extends ActivityParent {
             afd.close();
 
             player.prepare();
-            player.setVolume(3, 6);
+            // The alarm's volume step (0 to 4 in the talking alarm's list, 5 for a reminder) gives
+            // 0.1 plus 0.2 a step, as in the speaking clock, up to full volume on both channels.
+            float level = Math.min(1f, 0.1f + 0.2f * volume);
+            player.setVolume(level, level);
             // The tone repeats until the mute button or onDestroy stops it.
             player.setLooping(true);
             player.start();
@@ -139,7 +142,9 @@ public class ActivityAlarmPlay extends ActivityParent {
             afd.close();
 
             player.prepare();
-            player.setVolume(3, 6);
+            // The volume step as in playAlarm.
+            float level = Math.min(1f, 0.1f + 0.2f * volume);
+            player.setVolume(level, level);
             // The voice clip plays once.
             player.setLooping(false);
             player.start();

@@ -257,6 +257,17 @@ public class ActivityAlarmTest {
     }
 
     @Test
+    public void alarmsPlayAtTheirVolumeStep() {
+        ShadowMediaPlayer reminder = shadowOf(ring(new Intent().putExtra("title", "جلسه").putExtra("volume", 5)));
+        assertEquals(1f, reminder.getLeftVolume(), 0.001f);
+        assertEquals(1f, reminder.getRightVolume(), 0.001f);
+        ShadowMediaPlayer talking = shadowOf(ring(new Intent().putExtra("title", "قرص").putExtra("speech", true)
+                .putExtra("gender", "m").putExtra("volume", 1)));
+        assertEquals(0.3f, talking.getLeftVolume(), 0.001f);
+        assertEquals(0.3f, talking.getRightVolume(), 0.001f);
+    }
+
+    @Test
     public void femaleOtherAlarmPlaysTheSecondClip() throws Exception {
         Intent intent = new Intent().putExtra("title", "خرید").putExtra("speech", true)
                 .putExtra("gender", "f").putExtra("type", 4);
