@@ -133,10 +133,12 @@ public class ActivityAlarmPlay extends ActivityParent {
                 player.release();
             }
             AssetFileDescriptor afd;
-            // V1 is the default clip. Type 4 plays V2 instead.
+            // V1 is the default clip. Type 4 closes it and plays V2 instead.
             afd = getAssets().openFd(folder + "V1.mp3");
-            if (type == 4)
+            if (type == 4) {
+                afd.close();
                 afd = getAssets().openFd(folder + "V2.mp3");
+            }
 
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
