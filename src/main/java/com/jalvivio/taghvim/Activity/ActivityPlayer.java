@@ -43,10 +43,13 @@ public class ActivityPlayer extends ActivityParent {
                 volume_key = "volume_zohr";
                 break;
         }
+        // The stored volume (0.5 by default, as the azan screens read it) is where the bar starts.
+        volume = App.preferences.getFloat(volume_key, 0.5f);
 
         fileName = extras.get("value").toString();
         txtMozzenName = findViewById(R.id.txtMozzenName);
         sbVolume = findViewById(R.id.sbVolume);
+        sbVolume.setProgress(Math.round(volume * 100));
         btnToggle = findViewById(R.id.btnToggle);
         btnSave = findViewById(R.id.btnSave);
         btnToggle.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +125,7 @@ public class ActivityPlayer extends ActivityParent {
             }
 
             player.prepare();
-            player.setVolume(0.5f, 0.5f);
+            player.setVolume(volume, volume);
             player.setLooping(false);
             player.start();
         } catch (Exception e) {

@@ -32,4 +32,14 @@ public class ActivityPlayerTest {
         controller.destroy();
         assertEquals(0.3f, App.preferences.getFloat("volume_maghrib", -1), 0.001f);
     }
+
+    @Test
+    public void leavingWithoutMovingTheBarKeepsTheStoredVolume() {
+        Media.lasting(1000);
+        App.preferences.edit().putFloat("volume_sobh", 0.8f).commit();
+        Intent intent = new Intent(App.context, ActivityPlayer.class).putExtra("key", "moazzen_sobh")
+                .putExtra("value", "1.mp3").putExtra("itemName", "مؤذن یکم");
+        Robolectric.buildActivity(ActivityPlayer.class, intent).setup().destroy();
+        assertEquals(0.8f, App.preferences.getFloat("volume_sobh", -1), 0.001f);
+    }
 }
