@@ -130,6 +130,8 @@ public class ActivityPlayer extends ActivityParent {
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
+            // As on the azan screen, the user is told that the azan could not be played.
+            Toast.makeText(this, "خطا در پخش اذان", Toast.LENGTH_LONG).show();
         }
     }
 
