@@ -53,6 +53,16 @@ public class DeviceClock {
         zone((int) (days * 86400000L));
     }
 
+    /** Keeps the device's clock and starts summer time (an hour ahead) tomorrow at 02:00. */
+    public static void summerTimeFromTomorrow() {
+        if (saved == null) saved = TimeZone.getDefault();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        int month = tomorrow.get(Calendar.MONTH);
+        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset(), "summer", month,
+                tomorrow.get(Calendar.DAY_OF_MONTH), 0, 7200000, (month + 6) % 12, 1, 0, 7200000));
+    }
+
     private static void zone(int offset) {
         if (saved == null) saved = TimeZone.getDefault();
         TimeZone.setDefault(new SimpleTimeZone(offset, "device"));

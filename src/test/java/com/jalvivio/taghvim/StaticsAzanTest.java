@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class StaticsAzanTest {
@@ -55,7 +53,7 @@ public class StaticsAzanTest {
     @Test
     public void tomorrowsAzanKeepsItsClockTimeAcrossSummerTime() {
         DeviceClock.at(22, 0);
-        summerTimeFromTomorrow();
+        DeviceClock.summerTimeFromTomorrow();
         App.preferences.edit().putBoolean("azan_sobh_switch", true).commit();
         Statics.checkAzanAndSetAlarm();
         assertAt(DeviceClock.waitForAlarm(ActivityAzan.class), DeviceClock.prayer(PrayTime.Imsak, 1), 1, 0);
@@ -102,15 +100,6 @@ public class StaticsAzanTest {
         assertTrue(lock.isHeld());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
         assertFalse(lock.isHeld());
-    }
-
-    /** Keeps the device's clock and starts summer time (an hour ahead) tomorrow at 02:00. */
-    private static void summerTimeFromTomorrow() {
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        int month = tomorrow.get(Calendar.MONTH);
-        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset(), "summer", month,
-                tomorrow.get(Calendar.DAY_OF_MONTH), 0, 7200000, (month + 6) % 12, 1, 0, 7200000));
     }
 
     /** The alarm rings in the minute that lies minutesBefore ahead of the clock, days from today. */

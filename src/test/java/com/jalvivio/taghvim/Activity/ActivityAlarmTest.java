@@ -37,8 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Calendar;
-import java.util.SimpleTimeZone;
-import java.util.TimeZone;
 
 /**
  * Reminder and talking alarms as a user runs them. The device's clock is set to 10:00:30 today
@@ -150,7 +148,7 @@ public class ActivityAlarmTest {
 
     @Test
     public void repeatAlarmKeepsItsClockTimeAcrossSummerTime() {
-        summerTimeFromTomorrow();
+        DeviceClock.summerTimeFromTomorrow();
         ActivityAlarm activity = openAlarms();
         Calendar day = today(9, 15);
         day.add(Calendar.DAY_OF_MONTH, 2);
@@ -168,7 +166,7 @@ public class ActivityAlarmTest {
 
     @Test
     public void oneTimeAlarmsKeepTheirClockTimeAcrossSummerTime() {
-        summerTimeFromTomorrow();
+        DeviceClock.summerTimeFromTomorrow();
         Calendar tomorrow = today(9, 15);
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         addAlarm(openAlarms(), "جلسه", 9, 15);
@@ -319,15 +317,6 @@ public class ActivityAlarmTest {
         calendar.set(Calendar.MINUTE, minute);
         calendar.set(Calendar.SECOND, 0);
         return calendar;
-    }
-
-    /** Keeps the device's clock and starts summer time (an hour ahead) tomorrow at 02:00. */
-    private static void summerTimeFromTomorrow() {
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        int month = tomorrow.get(Calendar.MONTH);
-        TimeZone.setDefault(new SimpleTimeZone(TimeZone.getDefault().getRawOffset(), "summer", month,
-                tomorrow.get(Calendar.DAY_OF_MONTH), 0, 7200000, (month + 6) % 12, 1, 0, 7200000));
     }
 
     /** The app keeps the milliseconds of the moment it saved the alarm: compare to the second. */
