@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
 
 /**
  * The Application: shared settings, folders, databases, the download manager and the Volley queue.
@@ -43,10 +44,21 @@ public class App extends Application {
 
     public static SQLiteDatabase azanBank, estekhareBank, quranBank, bank;
     public static ThinDownloadManager downloadManager;
+    // The manager's id of each list item's last download, by temp path. The manager numbers its
+    // downloads itself, and they outlive the screen that started them.
+    public static final HashMap<String, Integer> downloads = new HashMap<>();
 
     private static App instance;
     private static int bankDownload;
     private RequestQueue requestQueue;
+
+    /**
+     * The manager's id of the last download into the temp path, or 0, an id it never gives.
+     */
+    public static int downloadId(String tempPath) {
+        Integer id = downloads.get(tempPath);
+        return id == null ? 0 : id;
+    }
 
     @Override
     public void onCreate() {

@@ -30,22 +30,9 @@ import com.thin.downloadmanager.DownloadStatusListenerV1;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public class ActivityQuranPen extends ActivityParent {
     ActivityQuranPenBinding root;
-    // The manager's id of each surah's last download, by temp path. The manager numbers downloads
-    // itself, and they outlive this screen.
-    static final HashMap<String, Integer> downloads = new HashMap<>();
-
-    /**
-     * The manager's id of the item's last download, or 0, an id it never gives.
-     */
-    static int downloadId(QuranZipItem item) {
-        Integer id = downloads.get(item.getItemTempPath());
-        return id == null ? 0 : id;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -185,8 +172,8 @@ public class ActivityQuranPen extends ActivityParent {
                                 }
                             });
                     // 64: the surah's last download is not running
-                    if (App.downloadManager.query(downloadId(quranItem)) == 64) {
-                        downloads.put(quranItem.getItemTempPath(), App.downloadManager.add(dr));
+                    if (App.downloadManager.query(App.downloadId(quranItem.getItemTempPath())) == 64) {
+                        App.downloads.put(quranItem.getItemTempPath(), App.downloadManager.add(dr));
                         viewHolder.imgItemDownload.startAnimating();
                     } else {
                         viewHolder.imgItemDownload.startAnimating();
@@ -265,8 +252,8 @@ public class ActivityQuranPen extends ActivityParent {
                                     if (button != null) button.setProgress(progress);
                                 }
                             });
-                    if (App.downloadManager.query(downloadId(quranItem)) == 64) {
-                        downloads.put(quranItem.getItemTempPath(), App.downloadManager.add(dr));
+                    if (App.downloadManager.query(App.downloadId(quranItem.getItemTempPath())) == 64) {
+                        App.downloads.put(quranItem.getItemTempPath(), App.downloadManager.add(dr));
                         ((ArrowDownloadButton) view).startAnimating();
                     } else {
                         viewHolder_.imgItemDownload.startAnimating();

@@ -31,7 +31,6 @@ import com.thin.downloadmanager.DownloadStatusListenerV1;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Lists the recordings of one singer, selected by the intent extra "type", and manages their MP3
@@ -44,10 +43,6 @@ public class ActivitySinger extends AppCompatActivity {
 
     String param = "";
     int type = 0;
-
-    // The manager's id of each item's last download, by temp path. The manager numbers downloads
-    // itself, and they outlive this screen.
-    static final HashMap<String, Integer> downloads = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -188,14 +183,6 @@ public class ActivitySinger extends AppCompatActivity {
     }
 
     /**
-     * The manager's id of the item's last download, or 0, an id it never gives.
-     */
-    static int downloadId(PraySoundItem item) {
-        Integer id = downloads.get(item.getItemTempPath());
-        return id == null ? 0 : id;
-    }
-
-    /**
      * Adapter for one row per recording. Each row can open the player or download the MP3 to a
      * temp path before moving it to the final path.
      */
@@ -287,11 +274,11 @@ public class ActivitySinger extends AppCompatActivity {
                                 }
                             });
                     // 64: no download with this id is known to the manager
-                    if (App.downloadManager.query(downloadId(item)) == 64) {
+                    if (App.downloadManager.query(App.downloadId(item.getItemTempPath())) == 64) {
                         // The request is queued only when the item's last download is not
                         // running. Otherwise only the animation starts, so a running download is
                         // not queued a second time.
-                        downloads.put(item.getItemTempPath(), App.downloadManager.add(downloadRequest));
+                        App.downloads.put(item.getItemTempPath(), App.downloadManager.add(downloadRequest));
                         imgItemDownload.startAnimating();
                     } else {
                         imgItemDownload.startAnimating();
@@ -374,8 +361,8 @@ public class ActivitySinger extends AppCompatActivity {
                                 }
                             });
                     // 64: no download with this id is known to the manager
-                    if (App.downloadManager.query(downloadId(item)) == 64) {
-                        downloads.put(item.getItemTempPath(), App.downloadManager.add(downloadRequest));
+                    if (App.downloadManager.query(App.downloadId(item.getItemTempPath())) == 64) {
+                        App.downloads.put(item.getItemTempPath(), App.downloadManager.add(downloadRequest));
                         ((ArrowDownloadButton) view).startAnimating();
                     } else {
                         imgItemDownload.startAnimating();

@@ -63,7 +63,7 @@ public class DoaTest {
         new File(App.DIR_SQL + "bank.db").delete();
         App.bank = null;
         Media.lasting(1000);
-        ActivitySinger.downloads.clear();
+        App.downloads.clear();
     }
 
     @Test

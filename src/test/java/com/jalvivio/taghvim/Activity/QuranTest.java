@@ -63,7 +63,7 @@ public class QuranTest {
 
     @Test
     public void redrawingARowWhoseSuraIsDownloadingQueuesNoSecondDownload() throws Exception {
-        ActivityQuranPen.downloads.clear();
+        App.downloads.clear();
         App.downloadManager = new ThinDownloadManager(); // numbers its downloads from 1
         ListView list = Robolectric.buildActivity(ActivityQuranPen.class).setup().get().root.lstSureh;
         synchronized (App.downloadManager) { // downloads wait while the test holds the manager
@@ -77,7 +77,7 @@ public class QuranTest {
 
     @Test
     public void failedDownloadLeavesTheRecycledRowOfADownloadedSuraAlone() throws Exception {
-        ActivityQuranPen.downloads.clear();
+        App.downloads.clear();
         new File(App.DIR_QURAN_ZIP + "60.zip").createNewFile();
         ListView list = Robolectric.buildActivity(ActivityQuranPen.class).setup().get().root.lstSureh;
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,7 +85,7 @@ public class QuranTest {
         System.setProperty("http.proxyPort", "1"); // the connection is lost
         row.findViewById(R.id.imgItemDownload).performClick();
         list.getAdapter().getView(59, row, list); // the list recycles the row for sura 60
-        Wait.until(() -> App.downloadManager.query(ActivityQuranPen.downloads.get(App.DIR_TEMP + "1.zip")) == 64);
+        Wait.until(() -> App.downloadManager.query(App.downloads.get(App.DIR_TEMP + "1.zip")) == 64);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100f, (float) ReflectionHelpers.getField(row.findViewById(R.id.imgItemDownload), "progress"), 0);
     }
