@@ -28,11 +28,11 @@ class StaticUtils {
         return ((a < 0) ? a + b : a);
     }
 
-    public static double dtr(double rad){
-        return rad * Math.PI / 180.0;
+    public static double dtr(double deg){
+        return deg * Math.PI / 180.0;
     }
-    public static double rtd(double deg){
-        return deg * 180.0 / Math.PI;
+    public static double rtd(double rad){
+        return rad * 180.0 / Math.PI;
     }
 
 }
