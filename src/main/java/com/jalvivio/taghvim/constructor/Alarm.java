@@ -59,9 +59,9 @@ public class Alarm {
                 int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
                 // DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7. So day0 matches value 7, and
                 // day1 through day6 match values 1 through 6.
-                if ( (weekDay == 7 && day0) || (weekDay==1 && day1) || (weekDay==2 && day2)
-                        || (weekDay==3 && day3) || (weekDay==4 && day4) || (weekDay==5 && day5)
-                        || (weekDay==6 && day6) )
+                if ( (weekDay == Calendar.SATURDAY && day0) || (weekDay==Calendar.SUNDAY && day1) || (weekDay==Calendar.MONDAY && day2)
+                        || (weekDay==Calendar.TUESDAY && day3) || (weekDay==Calendar.WEDNESDAY && day4) || (weekDay==Calendar.THURSDAY && day5)
+                        || (weekDay==Calendar.FRIDAY && day6) )
                     break;
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
