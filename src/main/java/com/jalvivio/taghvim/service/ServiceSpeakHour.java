@@ -53,7 +53,7 @@ public class ServiceSpeakHour extends Service
 		MediaPlayer hour = new MediaPlayer();
 		MediaPlayer minute = new MediaPlayer();
 		MediaPlayer period = new MediaPlayer();
-		MediaPlayer minutePlayer = new MediaPlayer();
+		MediaPlayer mibashadPlayer = new MediaPlayer();
 		try
 		{
 			// "f" selects the woman/ folder. Any other value, including the default "n", keeps
@@ -94,11 +94,11 @@ public class ServiceSpeakHour extends Service
 			player.setVolume(vol, vol);
 			player.setLooping(false);
 			AssetFileDescriptor afdm = getAssets().openFd(strTypeVoice +"mibashad.mp3");
-			minutePlayer.setDataSource(afdm.getFileDescriptor(), afdm.getStartOffset(), afdm.getLength());
+			mibashadPlayer.setDataSource(afdm.getFileDescriptor(), afdm.getStartOffset(), afdm.getLength());
 			afdm.close();
-			minutePlayer.prepare();
-			minutePlayer.setVolume(vol, vol);
-			minutePlayer.setLooping(false);
+			mibashadPlayer.prepare();
+			mibashadPlayer.setVolume(vol, vol);
+			mibashadPlayer.setLooping(false);
 			String strMinute = null;
 			// At minute 0 only "<hour> e.mp3" plays. Otherwise "<hour> o.mp3" plays followed by
 			// "<minute>.mp3". For example, 14:05 gives "14 o.mp3" then "5.mp3".
@@ -192,17 +192,17 @@ public class ServiceSpeakHour extends Service
 				@Override
 				public void onCompletion(MediaPlayer mediaPlayer)
 				{
-					minutePlayer.start();
+					mibashadPlayer.start();
 				}
 			});
 
 			// The last clip releases all five players and stops the service.
-			minutePlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
+			mibashadPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener()
 			{
 				@Override
 				public void onCompletion(MediaPlayer mediaPlayer)
 				{
-					release(player, hour, minute, period, minutePlayer);
+					release(player, hour, minute, period, mibashadPlayer);
 					stopSelf();
 				}
 			});
@@ -220,7 +220,7 @@ public class ServiceSpeakHour extends Service
 			temp += e.getMessage() + "\n";
 
 			e.printStackTrace();
-			release(player, hour, minute, period, minutePlayer);
+			release(player, hour, minute, period, mibashadPlayer);
 			stopSelf();
 		}
 	}  // speak
