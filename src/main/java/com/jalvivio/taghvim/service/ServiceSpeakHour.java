@@ -215,10 +215,6 @@ public class ServiceSpeakHour extends Service
 
 		} catch (Exception e)
 		{
-			String temp = "error line 187 ServiceSpeakHour\n";
-
-			temp += e.getMessage() + "\n";
-
 			e.printStackTrace();
 			release(player, hour, minute, period, mibashadPlayer);
 			stopSelf();
