@@ -343,7 +343,6 @@ public class AppService extends Service {
      * its importance unchanged.
      */
     private String createNotificationChannel() {
-        String channelId;
         String channelName = "My Background Service";
         NotificationChannel chan = new NotificationChannel("my_service", channelName, NotificationManager.IMPORTANCE_NONE);
         chan.setLightColor(Color.BLUE);
@@ -351,8 +350,7 @@ public class AppService extends Service {
         chan.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
         NotificationManager service = (NotificationManager) App.context.getSystemService(Context.NOTIFICATION_SERVICE);
         service.createNotificationChannel(chan);
-        channelId = "my_service";
-        return channelId;
+        return "my_service";
     }
 
     /**
