@@ -195,12 +195,12 @@ public class AppService extends Service {
             // The three API checks cover every level, so mNotif is always assigned. Up to 16 it
             // uses the legacy constructor, 17 to 25 a builder without a channel, and 26 and up a
             // builder with a channel.
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 mNotif = new Notification(day, "تقویم و هواشناسی نسیم صبح", when);
-            } else if (Build.VERSION.SDK_INT < 26) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 //noinspection deprecation
                 mNotif = new Notification.Builder(App.context).setTicker("تقویم و هواشناسی نسیم صبح").setSmallIcon(day).setWhen(when).build();
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mNotif = new Notification.Builder(App.context, channelId).setTicker("تقویم و هواشناسی نسیم صبح").setSmallIcon(day)
                         .setWhen(when).build();
             }
@@ -272,7 +272,7 @@ public class AppService extends Service {
                 Notification mNotif;
                 // Below 26 the legacy constructor is used, and from 26, where startForeground
                 // rejects a notification without a channel, a channel builder.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     mNotif = new Notification(day, "تقویم و هواشناسی نسیم صبح", when);
                 } else {
                     mNotif = new Notification.Builder(App.context, channelId).setTicker("تقویم و هواشناسی نسیم صبح")
