@@ -64,14 +64,14 @@ public class PrayTimeActivityHelper {
         WelroRiaCalculator ptc = new WelroRiaCalculator(utils.getCalculationMethod(activity));
         Map<PrayTime, Clock> welroRia = ptc.calculate(date, coordinate);
 
-        char[] decimalFormat = utils.preferredDigits(activity);
+        char[] digits = utils.preferredDigits(activity);
 
-        txtImsak.setText(utils.clockToString(welroRia.get(PrayTime.Imsak), decimalFormat, today));
-        txtSunrise.setText(utils.clockToString(welroRia.get(PrayTime.Sunrise), decimalFormat, today));
-        txtDhuhr.setText(utils.clockToString(welroRia.get(PrayTime.Dhuhr), decimalFormat, today));
-        txtSunset.setText(utils.clockToString(welroRia.get(PrayTime.Sunset), decimalFormat, today));
-        txtMaghrib.setText(utils.clockToString(welroRia.get(PrayTime.Maghrib), decimalFormat, today));
-        txtMidnight.setText(utils.clockToString(welroRia.get(PrayTime.Midnight), decimalFormat, today));
+        txtImsak.setText(utils.clockToString(welroRia.get(PrayTime.Imsak), digits, today));
+        txtSunrise.setText(utils.clockToString(welroRia.get(PrayTime.Sunrise), digits, today));
+        txtDhuhr.setText(utils.clockToString(welroRia.get(PrayTime.Dhuhr), digits, today));
+        txtSunset.setText(utils.clockToString(welroRia.get(PrayTime.Sunset), digits, today));
+        txtMaghrib.setText(utils.clockToString(welroRia.get(PrayTime.Maghrib), digits, today));
+        txtMidnight.setText(utils.clockToString(welroRia.get(PrayTime.Midnight), digits, today));
 
         utils.prepareTextView(txtDhuhr);
         utils.prepareTextView(txtImsak);
