@@ -62,16 +62,16 @@ public class PrayTimeActivityHelper {
 
         Coordinate coordinate = utils.getCoordinate(activity);
         WelroRiaCalculator ptc = new WelroRiaCalculator(utils.getCalculationMethod(activity));
-        Map<PrayTime, Clock> welroRia = ptc.calculate(date, coordinate);
+        Map<PrayTime, Clock> prayerTimes = ptc.calculate(date, coordinate);
 
         char[] digits = utils.preferredDigits(activity);
 
-        txtImsak.setText(utils.clockToString(welroRia.get(PrayTime.Imsak), digits, today));
-        txtSunrise.setText(utils.clockToString(welroRia.get(PrayTime.Sunrise), digits, today));
-        txtDhuhr.setText(utils.clockToString(welroRia.get(PrayTime.Dhuhr), digits, today));
-        txtSunset.setText(utils.clockToString(welroRia.get(PrayTime.Sunset), digits, today));
-        txtMaghrib.setText(utils.clockToString(welroRia.get(PrayTime.Maghrib), digits, today));
-        txtMidnight.setText(utils.clockToString(welroRia.get(PrayTime.Midnight), digits, today));
+        txtImsak.setText(utils.clockToString(prayerTimes.get(PrayTime.Imsak), digits, today));
+        txtSunrise.setText(utils.clockToString(prayerTimes.get(PrayTime.Sunrise), digits, today));
+        txtDhuhr.setText(utils.clockToString(prayerTimes.get(PrayTime.Dhuhr), digits, today));
+        txtSunset.setText(utils.clockToString(prayerTimes.get(PrayTime.Sunset), digits, today));
+        txtMaghrib.setText(utils.clockToString(prayerTimes.get(PrayTime.Maghrib), digits, today));
+        txtMidnight.setText(utils.clockToString(prayerTimes.get(PrayTime.Midnight), digits, today));
 
         utils.prepareTextView(txtDhuhr);
         utils.prepareTextView(txtImsak);
