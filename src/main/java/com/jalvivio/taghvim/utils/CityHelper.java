@@ -15,7 +15,7 @@ public class CityHelper {
     private String[] englishNames;
     private String[] latitudes;
     private String[] longitudes;
-    private ArrayList<String> strings;
+    private ArrayList<String> sortedPersianNames;
 
     public CityHelper(String[] persianNames, String[] englishNames, String[] latitudes, String[] longitudes)
     {
@@ -25,19 +25,19 @@ public class CityHelper {
         this.latitudes = latitudes;
         this.longitudes = longitudes;
 
-        strings = new ArrayList<>();
+        sortedPersianNames = new ArrayList<>();
         for (int i = 0; i < persianNames.length; i++) {
-            strings.add(persianNames[i]);
+            sortedPersianNames.add(persianNames[i]);
         }
         // Only this list is sorted. Its indices do not match the parallel arrays, so map a picked
         // name back with getPosition before using any index.
-        Collections.sort(strings);
+        Collections.sort(sortedPersianNames);
     }
 
     public String[] getPersianNameArray()
     {
-        String[] sort_strings = new String[strings.size()];
-        sort_strings = strings.toArray(sort_strings);
+        String[] sort_strings = new String[sortedPersianNames.size()];
+        sort_strings = sortedPersianNames.toArray(sort_strings);
 
         return sort_strings;
     }
