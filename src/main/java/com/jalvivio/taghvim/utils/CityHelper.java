@@ -36,10 +36,7 @@ public class CityHelper {
 
     public String[] getPersianNameArray()
     {
-        String[] sort_strings = new String[sortedPersianNames.size()];
-        sort_strings = sortedPersianNames.toArray(sort_strings);
-
-        return sort_strings;
+        return sortedPersianNames.toArray(new String[sortedPersianNames.size()]);
     }
 
     public String getEnglishName(int position)
