@@ -788,9 +788,9 @@ public class Statics {
      */
     public static void CutFile(String SourcePath, String DestinationPath) throws IOException{
         //get source file
-        File file = new File(SourcePath);
-        File file2 = new File(DestinationPath);
-        if (file2.exists()) {
+        File sourceFile = new File(SourcePath);
+        File destinationFile = new File(DestinationPath);
+        if (destinationFile.exists()) {
 
         } else {
             // Both streams are closed on an error too.
@@ -805,7 +805,7 @@ public class Statics {
                 }
                 out.flush();
             }
-            file.delete();
+            sourceFile.delete();
         }
     }
 
