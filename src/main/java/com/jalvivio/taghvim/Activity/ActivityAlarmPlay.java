@@ -116,8 +116,6 @@ public class ActivityAlarmPlay extends ActivityParent {
             Calendar cal = Calendar.getInstance();
             DateConverter.civilToPersian(new CivilDate(cal));
         } catch (Exception e) {
-            String t = "line 118 ActivityAlarmPlay\n" + e.getMessage() + "\n";
-
             e.printStackTrace();
         }
 
@@ -155,8 +153,6 @@ public class ActivityAlarmPlay extends ActivityParent {
             Calendar cal = Calendar.getInstance();
             DateConverter.civilToPersian(new CivilDate(cal));
         } catch (Exception e) {
-            String t = "error line 155 ActivityAlarmPlay\n" + e.getMessage() + "\n";
-
             e.printStackTrace();
         }
     }
