@@ -34,12 +34,12 @@ public class ActivityAlarmPlay extends ActivityParent {
         Button btnMute = (Button) findViewById(R.id.btnMute);
         TextView txtTitle = (TextView) findViewById(R.id.txtAlarmTitle);
 
-        Bundle mykBundle = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
         // type and gender are read only for speech alarms.
-        title = mykBundle.getString("title", null);
-        boolean speech = mykBundle.getBoolean("speech", false);
-        volume = mykBundle.getInt("volume", 3);
+        title = extras.getString("title", null);
+        boolean speech = extras.getBoolean("speech", false);
+        volume = extras.getInt("volume", 3);
 
         Utils utils = Utils.getInstance();
 
@@ -87,9 +87,9 @@ public class ActivityAlarmPlay extends ActivityParent {
         Statics.setNextAlarm();
 
         if (speech) {
-            type = mykBundle.getInt("type", 1);
+            type = extras.getInt("type", 1);
             // The gender extra is the string "m", "f" or "n"; male "m" picks the male-voice folder.
-            playTalkingAlarm("m".equals(mykBundle.getString("gender")));
+            playTalkingAlarm("m".equals(extras.getString("gender")));
         } else
             playAlarm();
     }
