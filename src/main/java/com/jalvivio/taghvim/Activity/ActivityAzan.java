@@ -186,7 +186,6 @@ public class ActivityAzan extends ActivityParent {
             Calendar cal= Calendar.getInstance();
             DateConverter.civilToPersian(new CivilDate(cal));
         } catch (Exception e) {
-            String text="error line 165 ActivityAzan"+"\n"+e.getMessage()+"\n";
             e.printStackTrace();
             // The user is told that the azan could not be played.
             Toast.makeText(this, "خطا در پخش اذان", Toast.LENGTH_LONG).show();
