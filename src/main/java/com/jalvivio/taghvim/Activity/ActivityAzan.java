@@ -157,9 +157,9 @@ public class ActivityAzan extends ActivityParent {
             }
 
             // Use the downloaded muezzin file if present, otherwise the bundled default
-            File f2 = new File(App.DIR_DOA+App.preferences.getString(azan_key,"1.mp3"));
-            if(f2.exists()) {
-                player.setDataSource(f2.getAbsolutePath());
+            File file = new File(App.DIR_DOA+App.preferences.getString(azan_key,"1.mp3"));
+            if(file.exists()) {
+                player.setDataSource(file.getAbsolutePath());
             }
             else
             {
