@@ -76,14 +76,14 @@ public class ActivityPreAzan extends ActivityParent {
         root.txtAzanPersianDate.setText(date_ary[0] + " " + utils.formatNumber(date_ary[1], langNums) + " " + date_ary[2] + " " + date_ary[3]);
         root.txtAzanGhamariDate.setText(date_ary[4]);
         Coordinate coordinate = utils.getCoordinate(App.context);
-        Map times = new WelroRiaCalculator(utils.getCalculationMethod(App.context)).calculate(new Date(System.currentTimeMillis()), coordinate);
-        root.txtAzanMaghrib.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Maghrib)).getHour()), langNums) + ":" + utils.formatNumber
-                (utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Maghrib)).getMinute()), langNums));
-        root.txtAzanZohr.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Dhuhr)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Dhuhr)).getMinute()), langNums));
-        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Imsak)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Imsak)).getMinute()), langNums));
-        root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Sunrise)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Sunrise)).getMinute()), langNums));
-        root.txtGhoroob.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Sunset)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Sunset)).getMinute()), langNums));
-        root.txtMidnight.setText(utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Midnight)).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(((Clock) times.get(PrayTime.Midnight)).getMinute()), langNums));
+        Map<PrayTime, Clock> times = new WelroRiaCalculator(utils.getCalculationMethod(App.context)).calculate(new Date(System.currentTimeMillis()), coordinate);
+        root.txtAzanMaghrib.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Maghrib).getHour()), langNums) + ":" + utils.formatNumber
+                (utils.PrepareNumberForClock(times.get(PrayTime.Maghrib).getMinute()), langNums));
+        root.txtAzanZohr.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Dhuhr).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Dhuhr).getMinute()), langNums));
+        root.txtAzanSobh.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Imsak).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Imsak).getMinute()), langNums));
+        root.txtToloo.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Sunrise).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Sunrise).getMinute()), langNums));
+        root.txtGhoroob.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Sunset).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Sunset).getMinute()), langNums));
+        root.txtMidnight.setText(utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Midnight).getHour()), langNums) + ":" + utils.formatNumber(utils.PrepareNumberForClock(times.get(PrayTime.Midnight).getMinute()), langNums));
 
         prepareViews();
 
