@@ -136,7 +136,7 @@ public class ActivityPlayer extends ActivityParent {
     }
 
     private void setVolume(int perValue) {
-        volume = (float) perValue * 0.01f;
+        volume = perValue * 0.01f;
         player.setVolume(volume, volume);
     }
 
