@@ -61,8 +61,8 @@ public class ActivityPlayer extends ActivityParent {
         txtMozzenName.setText(txtMozzenName.getText().toString() + extras.getString("itemName", "0"));
         sbVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                 setVolume(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                 setVolume(progress);
             }
 
             @Override
