@@ -385,8 +385,7 @@ public class ActivitySmartWatch extends ActivityParent {
              }
 
             String ataseNameSound = "bad az zohr.mp3";
-             final String finalStrminut = strminut;
-             if(finalStrminut ==null){
+             if(strminut ==null){
                     // Hour-only names switch at hours 7 and 13.
                     if(calendar.get(Calendar.HOUR_OF_DAY)<7)
                         ataseNameSound="bamdad.mp3";
