@@ -421,13 +421,13 @@ public class ActivitySmartWatch extends ActivityParent {
                     mphour.start();
                 }
             });
-            final String finalStrminut1 = strminut;
+            final String finalStrminut = strminut;
             mphour.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     // A null strminut means mpminut was never given a source, so it is skipped
                     // here.
-                    if(finalStrminut1 !=null){
+                    if(finalStrminut !=null){
                         mpminut.start();
                     }else{
                         mpate.start();
