@@ -291,7 +291,7 @@ public class ActivityTalkingAlarm extends ActivityParent {
      * opening or writing the file skips every apply, so preferences get no half-stored alarm, and
      * the method returns false.
      */
-    private Boolean WriteNewAlarm(String timeInMilis, String title, int hour, int minute, boolean atExact, long exactTime, boolean s, boolean a, boolean m, boolean t, boolean w, boolean h, boolean f, String gender, int type, int speedVolume) {
+    private Boolean WriteNewAlarm(String timeInMilis, String title, int hour, int minute, boolean atExact, long exactTime, boolean day0, boolean day1, boolean day2, boolean day3, boolean day4, boolean day5, boolean day6, String gender, int type, int speedVolume) {
         ObjectOutputStream objectOutputStream = null;
 
         SharedPreferences.Editor editor = App.preferences.edit();
@@ -306,13 +306,13 @@ public class ActivityTalkingAlarm extends ActivityParent {
             editor.putInt("minute" + timeInMilis, minute);
             editor.putBoolean("atExact" + timeInMilis, atExact);
             editor.putLong("exactTime" + timeInMilis, exactTime);
-            editor.putBoolean("day0" + timeInMilis, s);
-            editor.putBoolean("day1" + timeInMilis, a);
-            editor.putBoolean("day2" + timeInMilis, m);
-            editor.putBoolean("day3" + timeInMilis, t);
-            editor.putBoolean("day4" + timeInMilis, w);
-            editor.putBoolean("day5" + timeInMilis, h);
-            editor.putBoolean("day6" + timeInMilis, f);
+            editor.putBoolean("day0" + timeInMilis, day0);
+            editor.putBoolean("day1" + timeInMilis, day1);
+            editor.putBoolean("day2" + timeInMilis, day2);
+            editor.putBoolean("day3" + timeInMilis, day3);
+            editor.putBoolean("day4" + timeInMilis, day4);
+            editor.putBoolean("day5" + timeInMilis, day5);
+            editor.putBoolean("day6" + timeInMilis, day6);
             editor.putBoolean("enabled" + timeInMilis, true);
             // setUI lists only entries whose speech flag is true. A file lacking this key defaults
             // to false and stays hidden.
@@ -366,13 +366,13 @@ public class ActivityTalkingAlarm extends ActivityParent {
             String title = App.preferences.getString("title" + fileName, null);
             int hour = App.preferences.getInt("hour" + fileName, 0);
             int minute = App.preferences.getInt("minute" + fileName, 0);
-            boolean s = App.preferences.getBoolean("day0" + fileName, false);
-            boolean a = App.preferences.getBoolean("day1" + fileName, false);
-            boolean m = App.preferences.getBoolean("day2" + fileName, false);
-            boolean t = App.preferences.getBoolean("day3" + fileName, false);
-            boolean w = App.preferences.getBoolean("day4" + fileName, false);
-            boolean h = App.preferences.getBoolean("day5" + fileName, false);
-            boolean f = App.preferences.getBoolean("day6" + fileName, false);
+            boolean day0 = App.preferences.getBoolean("day0" + fileName, false);
+            boolean day1 = App.preferences.getBoolean("day1" + fileName, false);
+            boolean day2 = App.preferences.getBoolean("day2" + fileName, false);
+            boolean day3 = App.preferences.getBoolean("day3" + fileName, false);
+            boolean day4 = App.preferences.getBoolean("day4" + fileName, false);
+            boolean day5 = App.preferences.getBoolean("day5" + fileName, false);
+            boolean day6 = App.preferences.getBoolean("day6" + fileName, false);
             boolean enabled = App.preferences.getBoolean("enabled" + fileName, true);
             boolean speech = App.preferences.getBoolean("speech" + fileName, false);
             App.preferences.getString("gender" + fileName, "m");
@@ -443,25 +443,25 @@ public class ActivityTalkingAlarm extends ActivityParent {
                 txtTitle.setText(title);
                 txtTime.setText(Utils.getInstance().formatNumber(Utils.getInstance().PrepareNumberForClock(hour), digits) + ":" + Utils.getInstance().formatNumber(Utils.getInstance().PrepareNumberForClock(minute), digits));
                 StringBuilder daysText = new StringBuilder();
-                if (s) {
+                if (day0) {
                     daysText.append("شنبه ");
                 }
-                if (a) {
+                if (day1) {
                     daysText.append("یکشنبه ");
                 }
-                if (m) {
+                if (day2) {
                     daysText.append("دو شنبه ");
                 }
-                if (t) {
+                if (day3) {
                     daysText.append("سه شنبه ");
                 }
-                if (w) {
+                if (day4) {
                     daysText.append("چهارشنبه ");
                 }
-                if (h) {
+                if (day5) {
                     daysText.append("پنجشنبه ");
                 }
-                if (f) {
+                if (day6) {
                     daysText.append("جمعه ");
                 }
 
