@@ -291,7 +291,7 @@ public class ActivityTalkingAlarm extends ActivityParent {
      * opening or writing the file skips every apply, so preferences get no half-stored alarm, and
      * the method returns false.
      */
-    private Boolean WriteNewAlarm(String timeInMilis, String title, int hour, int minute, boolean atExact, long exactTime, boolean day0, boolean day1, boolean day2, boolean day3, boolean day4, boolean day5, boolean day6, String gender, int type, int speedVolume) {
+    private Boolean WriteNewAlarm(String timeInMilis, String title, int hour, int minute, boolean atExact, long exactTime, boolean day0, boolean day1, boolean day2, boolean day3, boolean day4, boolean day5, boolean day6, String gender, int type, int volume) {
         ObjectOutputStream objectOutputStream = null;
 
         SharedPreferences.Editor editor = App.preferences.edit();
@@ -320,7 +320,7 @@ public class ActivityTalkingAlarm extends ActivityParent {
             editor.putString("gender" + timeInMilis, gender);
             editor.putInt("type" + timeInMilis, type);
             // Stores the spinner's position index, not a volume level.
-            editor.putInt("volume" + timeInMilis, speedVolume);
+            editor.putInt("volume" + timeInMilis, volume);
 
             editor.apply();
             editor.apply();
