@@ -50,7 +50,7 @@ public class ActivityWeather extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // A window feature must be requested before setContentView, or the framework throws.
         requestWindowFeature(1);
-        this.root = (ActivityWeatherBinding) DataBindingUtil.setContentView(this, R.layout.activity_weather);
+        this.root = DataBindingUtil.setContentView(this, R.layout.activity_weather);
         AssignViews();
         SetViewFunctions();
         PrepareViews();
