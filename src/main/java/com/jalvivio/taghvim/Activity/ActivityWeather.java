@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -49,7 +51,7 @@ public class ActivityWeather extends AppCompatActivity {
         Utils.getInstance().setTheme(this);
         super.onCreate(savedInstanceState);
         // A window feature must be requested before setContentView, or the framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.root = DataBindingUtil.setContentView(this, R.layout.activity_weather);
         AssignViews();
         SetViewFunctions();
@@ -58,7 +60,7 @@ public class ActivityWeather extends AppCompatActivity {
         // first resume.
         this.mProgressDialog = new ProgressDialog(this);
         this.mProgressDialog.setIndeterminate(false);
-        this.mProgressDialog.setProgressStyle(0);
+        this.mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.mProgressDialog.setMessage("در حال دریافت اطلاعات...");
     }
 
@@ -224,7 +226,7 @@ public class ActivityWeather extends AppCompatActivity {
         this.mProgressDialog.show();
         // Method 0 is a GET. The request goes through the app-wide queue, so the callbacks arrive
         // on the main thread.
-        App.getInstance().addToRequestQueue(new StringRequest(0, DailyURL, new Response.Listener<String>() {
+        App.getInstance().addToRequestQueue(new StringRequest(Request.Method.GET, DailyURL, new Response.Listener<String>() {
             public void onResponse(String response) {
                 // The two forecasts are fetched in sequence. The hourly request starts only after
                 // the daily one succeeds, and it carries the daily body along so both are parsed
@@ -236,13 +238,13 @@ public class ActivityWeather extends AppCompatActivity {
                 ActivityWeather.this.mProgressDialog.dismiss();
                 // Length 0 is a short toast. Cached content already shown stays on screen after a
                 // failed refresh.
-                Toast.makeText(ActivityWeather.this, "خطا در به روز کردن اطلاعات", 0).show();
+                Toast.makeText(ActivityWeather.this, "خطا در به روز کردن اطلاعات", Toast.LENGTH_SHORT).show();
             }
         }));
     }
 
     private void getHourlyWeather(final String dailyResponse, String hourlyURL, final String CityName) {
-        App.getInstance().addToRequestQueue(new StringRequest(0, hourlyURL, new Response.Listener<String>() {
+        App.getInstance().addToRequestQueue(new StringRequest(Request.Method.GET, hourlyURL, new Response.Listener<String>() {
             public void onResponse(String response) {
                 ActivityWeather.this.mProgressDialog.dismiss();
                 Calendar calendar = Calendar.getInstance();
@@ -259,16 +261,16 @@ public class ActivityWeather extends AppCompatActivity {
                     // when the daily request was sent.
                     editor.putLong(CityName + "weatherTime", calendar.getTimeInMillis());
                     editor.apply();
-                    Toast.makeText(ActivityWeather.this, "اطلاعات به روز شد", 0).show();
+                    Toast.makeText(ActivityWeather.this, "اطلاعات به روز شد", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(ActivityWeather.this, "خطا در به روز رسانی اطلاعات", 0).show();
+                    Toast.makeText(ActivityWeather.this, "خطا در به روز رسانی اطلاعات", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 ActivityWeather.this.mProgressDialog.dismiss();
-                Toast.makeText(ActivityWeather.this, "خطا در به روز رسانی اطلاعات", 0).show();
+                Toast.makeText(ActivityWeather.this, "خطا در به روز رسانی اطلاعات", Toast.LENGTH_SHORT).show();
             }
         }));
     }
@@ -340,19 +342,19 @@ public class ActivityWeather extends AppCompatActivity {
         Animation fall = AnimationUtils.loadAnimation(this, R.anim.view_show_fall);
         // The logo's visibility alone decides which state the screen is in. 0 is VISIBLE and 8 is
         // GONE.
-        if (this.root.rvlWeatherLogo.getVisibility() == 0) {
+        if (this.root.rvlWeatherLogo.getVisibility() == View.VISIBLE) {
             // On hiding, each exit animation starts before the view becomes GONE, so the parent
             // keeps drawing it while it plays. On showing, the view is made VISIBLE first so the
             // entry animation is drawn.
             this.root.rvlWeatherLogo.startAnimation(upward);
-            this.root.rvlWeatherLogo.setVisibility(8);
+            this.root.rvlWeatherLogo.setVisibility(View.GONE);
             this.root.llWeatherDetailes.startAnimation(upward);
-            this.root.llWeatherDetailes.setVisibility(8);
-            this.root.txtTommorowWeatherTitle.setVisibility(0);
+            this.root.llWeatherDetailes.setVisibility(View.GONE);
+            this.root.txtTommorowWeatherTitle.setVisibility(View.VISIBLE);
             this.root.txtTommorowWeatherTitle.startAnimation(raise);
-            this.root.llTommorowWeather.setVisibility(0);
+            this.root.llTommorowWeather.setVisibility(View.VISIBLE);
             this.root.llTommorowWeather.startAnimation(raise);
-            this.root.llDailyWeather.setVisibility(0);
+            this.root.llDailyWeather.setVisibility(View.VISIBLE);
             this.root.llDailyWeather.startAnimation(raise);
             // The toggle label switches between the fewer-details and more-details texts, so it
             // always names the action the next tap will perform.
@@ -360,14 +362,14 @@ public class ActivityWeather extends AppCompatActivity {
             return;
         }
         this.root.llTommorowWeather.startAnimation(deap);
-        this.root.llTommorowWeather.setVisibility(8);
+        this.root.llTommorowWeather.setVisibility(View.GONE);
         this.root.llDailyWeather.startAnimation(deap);
-        this.root.llDailyWeather.setVisibility(8);
+        this.root.llDailyWeather.setVisibility(View.GONE);
         this.root.txtTommorowWeatherTitle.startAnimation(deap);
-        this.root.txtTommorowWeatherTitle.setVisibility(8);
-        this.root.rvlWeatherLogo.setVisibility(0);
+        this.root.txtTommorowWeatherTitle.setVisibility(View.GONE);
+        this.root.rvlWeatherLogo.setVisibility(View.VISIBLE);
         this.root.rvlWeatherLogo.startAnimation(fall);
-        this.root.llWeatherDetailes.setVisibility(0);
+        this.root.llWeatherDetailes.setVisibility(View.VISIBLE);
         this.root.llWeatherDetailes.startAnimation(fall);
         this.root.txtMoreInfo.setText("جزییات بیشتر");
     }
