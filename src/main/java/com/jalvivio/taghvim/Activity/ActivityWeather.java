@@ -575,8 +575,8 @@ public class ActivityWeather extends AppCompatActivity {
         // This is an explicit broadcast to the widget provider. It carries every placed instance's
         // id, so all of them refresh. When none are placed, the array is empty.
         Intent updateWidgetIntent = new Intent(this, AppWidget.class);
-        updateWidgetIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-        updateWidgetIntent.putExtra("appWidgetIds", AppWidgetManager.getInstance(getApplication()).getAppWidgetIds(new ComponentName(getApplication(), AppWidget.class)));
+        updateWidgetIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        updateWidgetIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(getApplication()).getAppWidgetIds(new ComponentName(getApplication(), AppWidget.class)));
         sendBroadcast(updateWidgetIntent);
     }
 }
