@@ -26,6 +26,7 @@ import com.fenjuly.library.ArrowDownloadButton;
 import com.thin.downloadmanager.DefaultRetryPolicy;
 import com.thin.downloadmanager.DownloadRequest;
 import com.thin.downloadmanager.DownloadStatusListenerV1;
+import com.thin.downloadmanager.ThinDownloadManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -171,8 +172,8 @@ public class ActivityQuranPen extends ActivityParent {
                                     if (button != null) button.setProgress(progress);
                                 }
                             });
-                    // 64: the surah's last download is not running
-                    if (App.downloadManager.query(App.downloadId(quranItem.getItemTempPath())) == 64) {
+                    // the surah's last download is not running
+                    if (App.downloadManager.query(App.downloadId(quranItem.getItemTempPath())) == ThinDownloadManager.STATUS_NOT_FOUND) {
                         App.downloads.put(quranItem.getItemTempPath(), App.downloadManager.add(dr));
                         viewHolder.imgItemDownload.startAnimating();
                     } else {
@@ -252,7 +253,7 @@ public class ActivityQuranPen extends ActivityParent {
                                     if (button != null) button.setProgress(progress);
                                 }
                             });
-                    if (App.downloadManager.query(App.downloadId(quranItem.getItemTempPath())) == 64) {
+                    if (App.downloadManager.query(App.downloadId(quranItem.getItemTempPath())) == ThinDownloadManager.STATUS_NOT_FOUND) {
                         App.downloads.put(quranItem.getItemTempPath(), App.downloadManager.add(dr));
                         ((ArrowDownloadButton) view).startAnimating();
                     } else {

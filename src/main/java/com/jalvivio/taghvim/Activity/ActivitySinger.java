@@ -27,6 +27,7 @@ import com.fenjuly.library.ArrowDownloadButton;
 import com.thin.downloadmanager.DefaultRetryPolicy;
 import com.thin.downloadmanager.DownloadRequest;
 import com.thin.downloadmanager.DownloadStatusListenerV1;
+import com.thin.downloadmanager.ThinDownloadManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -273,8 +274,8 @@ public class ActivitySinger extends AppCompatActivity {
                                     if (button != null) button.setProgress(progress);
                                 }
                             });
-                    // 64: no download with this id is known to the manager
-                    if (App.downloadManager.query(App.downloadId(item.getItemTempPath())) == 64) {
+                    // no download with this id is known to the manager
+                    if (App.downloadManager.query(App.downloadId(item.getItemTempPath())) == ThinDownloadManager.STATUS_NOT_FOUND) {
                         // The request is queued only when the item's last download is not
                         // running. Otherwise only the animation starts, so a running download is
                         // not queued a second time.
@@ -360,8 +361,8 @@ public class ActivitySinger extends AppCompatActivity {
                                     if (button != null) button.setProgress(progress);
                                 }
                             });
-                    // 64: no download with this id is known to the manager
-                    if (App.downloadManager.query(App.downloadId(item.getItemTempPath())) == 64) {
+                    // no download with this id is known to the manager
+                    if (App.downloadManager.query(App.downloadId(item.getItemTempPath())) == ThinDownloadManager.STATUS_NOT_FOUND) {
                         App.downloads.put(item.getItemTempPath(), App.downloadManager.add(downloadRequest));
                         ((ArrowDownloadButton) view).startAnimating();
                     } else {
