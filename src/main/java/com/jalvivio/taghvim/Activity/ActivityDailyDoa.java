@@ -96,11 +96,11 @@ public class ActivityDailyDoa extends ActivityParent {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.sokhan_list_item, parent, false);
             }
 
-            TextView txtName = (TextView) convertView.findViewById(R.id.txtName);
-            TextView txtMatn = (TextView) convertView.findViewById(R.id.txtMatn);
-            TextView txtShare = (TextView) convertView.findViewById(R.id.txtShare);
-            ImageView imgMan = (ImageView) convertView.findViewById(R.id.imgMan);
-            ImageView imgShare = (ImageView) convertView.findViewById(R.id.imgShare);
+            TextView txtName = convertView.findViewById(R.id.txtName);
+            TextView txtMatn = convertView.findViewById(R.id.txtMatn);
+            TextView txtShare = convertView.findViewById(R.id.txtShare);
+            ImageView imgMan = convertView.findViewById(R.id.imgMan);
+            ImageView imgShare = convertView.findViewById(R.id.imgShare);
 
             Utils.getInstance().prepareTextView(txtName);
             Utils.getInstance().prepareTextView(txtShare);
@@ -156,8 +156,8 @@ public class ActivityDailyDoa extends ActivityParent {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.hadis_list_item, parent, false);
             }
 
-            TextView txtHadis = (TextView) convertView.findViewById(R.id.txtHadis);
-            TextView txtShare = (TextView) convertView.findViewById(R.id.txtShare);
+            TextView txtHadis = convertView.findViewById(R.id.txtHadis);
+            TextView txtShare = convertView.findViewById(R.id.txtShare);
 
             Utils.getInstance().prepareTextView(txtHadis);
             Utils.getInstance().prepareTextView(txtShare);
