@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -57,8 +56,8 @@ public class ActivitySinger extends AppCompatActivity {
     }
 
     private void AssignViews() {
-        lstDoaList = (ListView) findViewById(R.id.lstDoaList);
-        txtSingerName = (TextView) findViewById(R.id.txtSingerName);
+        lstDoaList = findViewById(R.id.lstDoaList);
+        txtSingerName = findViewById(R.id.txtSingerName);
     }
 
     private void PrepareViews() {
@@ -110,7 +109,7 @@ public class ActivitySinger extends AppCompatActivity {
     }
 
     private void SetViewFunctions() {
-        ((ImageView) findViewById(R.id.imgTitleBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgTitleBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -200,10 +199,10 @@ public class ActivitySinger extends AppCompatActivity {
             if (convertView == null) {
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.doa_list_item, parent, false);
             }
-            TextView txtItemIdInDb = (TextView) convertView.findViewById(R.id.txtItemIdInDb);
-            TextView txtItemName = (TextView) convertView.findViewById(R.id.txtItemName);
-            TextView txtItemDownload = (TextView) convertView.findViewById(R.id.txtItemDownload);
-            ArrowDownloadButton imgItemDownload = (ArrowDownloadButton) convertView.findViewById(R.id.imgItemDownload);
+            TextView txtItemIdInDb = convertView.findViewById(R.id.txtItemIdInDb);
+            TextView txtItemName = convertView.findViewById(R.id.txtItemName);
+            TextView txtItemDownload = convertView.findViewById(R.id.txtItemDownload);
+            ArrowDownloadButton imgItemDownload = convertView.findViewById(R.id.imgItemDownload);
             // A download shows its progress on the button tagged with its item, as rows are recycled.
             imgItemDownload.setTag(item);
 
