@@ -32,20 +32,20 @@ public class ActivityEstekhareResult extends ActivityParent {
         int ayehNumber = cursor.getInt(cursor.getColumnIndex("ayeh"));
         String sureh = cursor.getString(cursor.getColumnIndex("sore"));
         String name = cursor.getString(cursor.getColumnIndex("name"));
-        String nato = cursor.getString(cursor.getColumnIndex("general"));
+        String general = cursor.getString(cursor.getColumnIndex("general"));
         String marriage = cursor.getString(cursor.getColumnIndex("marriage"));
-        String takarrar = cursor.getString(cursor.getColumnIndex("trade"));
+        String trade = cursor.getString(cursor.getColumnIndex("trade"));
         cursor.close();
         // The emoji changes only when "general" contains this substring; otherwise the layout's
         // default image stays.
-        if(nato.contains("نده"))
+        if(general.contains("نده"))
             root.imgEmoji.setImageDrawable(ContextCompat.getDrawable(App.context,R.drawable.emoji_not_happy));
         // Verse number is rendered in the user's preferred digit set; the other fields are shown
         // as stored.
         String formattedAyeh = Utils.getInstance().formatNumber(ayehNumber,Utils.getInstance().preferredDigits(App.context));
         root.txtInfo.setText("نتیجه استخاره : "+name+"\n" +
                 "ازدواج : "+marriage+"\n" +
-                "تجارت : "+takarrar+"\n" +
+                "تجارت : "+trade+"\n" +
                 "سوره : "+sureh+"\n" +
                 "آیه : "+formattedAyeh+"\n");
 
