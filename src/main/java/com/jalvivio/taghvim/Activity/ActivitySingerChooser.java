@@ -334,12 +334,12 @@ public class ActivitySingerChooser extends ActivityParent {
                                         // the bar is not updated.
                                         File temp = new File(App.DIR_TEMP + "bank.db");
                                         if (temp.exists()) {
-                                            long percent = temp.length();
+                                            long downloadedBytes = temp.length();
                                             // The multiplication is done in long, so a large byte
                                             // count cannot overflow int before the division. For
                                             // example, a temp file of 2471396 bytes gives
                                             // 247139600 / 4942792 = 50.
-                                            progressDialog.setProgress((int) ((percent * 100) / (4942792)));
+                                            progressDialog.setProgress((int) ((downloadedBytes * 100) / (4942792)));
                                         }
                                     }
                                 }
