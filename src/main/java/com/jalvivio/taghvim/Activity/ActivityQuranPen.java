@@ -58,12 +58,12 @@ public class ActivityQuranPen extends ActivityParent {
         super.prepareViews();
         ArrayList<QuranZipItem> quranZipItems = new ArrayList<>();
         for (int i = 1; i < 115; i++) {
-            Cursor cursor2 = App.quranBank.rawQuery("select Sureh from Qoran where chapter=? limit 1",
+            Cursor cursor = App.quranBank.rawQuery("select Sureh from Qoran where chapter=? limit 1",
                     new String[]{String.valueOf(i)});
-            while (cursor2.moveToNext()) {
+            while (cursor.moveToNext()) {
                 QuranZipItem item = new QuranZipItem();
                 item.setItemNumber(i);
-                item.setItemName(cursor2.getString(cursor2.getColumnIndex("Sureh")));
+                item.setItemName(cursor.getString(cursor.getColumnIndex("Sureh")));
                 item.setItemUrl("http://files.example/quran/" + i + ".zip");
                 item.setItemFilePath(App.DIR_QURAN_ZIP + i + ".zip");
                 item.setItemTempPath(App.DIR_TEMP + i + ".zip");
@@ -77,7 +77,7 @@ public class ActivityQuranPen extends ActivityParent {
                 item.setItemChapter(i);
                 quranZipItems.add(item);
             }
-            cursor2.close();
+            cursor.close();
         }
 
         ItemAdapter itemAdapter = new ItemAdapter(ActivityQuranPen.this, quranZipItems);
@@ -125,8 +125,8 @@ public class ActivityQuranPen extends ActivityParent {
                 File file = new File(quranItem.getItemTempPath());
                 if(file.exists()){
                     try {
-                    File file1 = new File(quranItem.getItemFilePath());
-                        file1.delete();
+                    File itemFile = new File(quranItem.getItemFilePath());
+                        itemFile.delete();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -207,8 +207,8 @@ public class ActivityQuranPen extends ActivityParent {
                     }
 
                     try {
-                        File file1 = new File(quranItem.getItemFilePath());
-                        file1.delete();
+                        File itemFile = new File(quranItem.getItemFilePath());
+                        itemFile.delete();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
