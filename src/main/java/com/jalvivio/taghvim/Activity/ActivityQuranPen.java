@@ -130,11 +130,11 @@ public class ActivityQuranPen extends ActivityParent {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    final DefaultRetryPolicy mDefaultRetryPolicy = new DefaultRetryPolicy();
+                    final DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy();
                     Uri downloadUri = Uri.parse(quranItem.getItemUrl());
                     Uri destinationUri = Uri.parse(quranItem.itemTempPath);
                     DownloadRequest dr = new DownloadRequest(downloadUri).setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
-                            .setRetryPolicy(mDefaultRetryPolicy)
+                            .setRetryPolicy(retryPolicy)
                             .setDownloadContext(quranItem.itemTempPath)//Optional
                             .setStatusListener(new DownloadStatusListenerV1() {
                                 @Override
@@ -213,11 +213,11 @@ public class ActivityQuranPen extends ActivityParent {
                         e.printStackTrace();
                     }
 
-                    final DefaultRetryPolicy mDefaultRetryPolicy = new DefaultRetryPolicy();
+                    final DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy();
                     Uri downloadUri = Uri.parse(quranItem.getItemUrl());
                     Uri destinationUri = Uri.parse(quranItem.itemTempPath);
                     DownloadRequest dr = new DownloadRequest(downloadUri).setDestinationURI(destinationUri).setPriority(DownloadRequest.Priority.HIGH)
-                            .setRetryPolicy(mDefaultRetryPolicy)
+                            .setRetryPolicy(retryPolicy)
                             .setDownloadContext(quranItem.itemTempPath)//Optional
                             .setStatusListener(new DownloadStatusListenerV1() {
                                 @Override
