@@ -71,9 +71,7 @@ public class ActivityQuranPen extends ActivityParent {
 
                 File file = new File(item.getItemFilePath());
 
-                boolean exists = file.exists();
-
-                item.setItemDownloaded(exists);
+                item.setItemDownloaded(file.exists());
                 item.setItemChapter(i);
                 quranZipItems.add(item);
             }
@@ -196,8 +194,6 @@ public class ActivityQuranPen extends ActivityParent {
                 }
             });
 
-            final ViewHolder viewHolder_ = viewHolder;
-
             viewHolder.imgItemDownload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -257,7 +253,7 @@ public class ActivityQuranPen extends ActivityParent {
                         App.downloads.put(quranItem.getItemTempPath(), App.downloadManager.add(dr));
                         ((ArrowDownloadButton) view).startAnimating();
                     } else {
-                        viewHolder_.imgItemDownload.startAnimating();
+                        viewHolder.imgItemDownload.startAnimating();
                     }
                 }
             });
