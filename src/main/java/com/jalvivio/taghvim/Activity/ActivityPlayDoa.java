@@ -32,7 +32,7 @@ public class ActivityPlayDoa extends ActivityParent {
     private MediaPlayer player;
     private int id;
     private Timer timer;
-    private boolean isTimerRuning = false;
+    private boolean isAutoScrolling = false;
     private boolean isDay = true, translate = true;
 
     @Override
@@ -122,7 +122,7 @@ public class ActivityPlayDoa extends ActivityParent {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (isTimerRuning) {
+                        if (isAutoScrolling) {
                             // One pixel per tick, about 33 px per second while enabled.
                             scDoa.setScrollY(scDoa.getScrollY() + 1);
                         }
@@ -143,7 +143,7 @@ public class ActivityPlayDoa extends ActivityParent {
                     llAutoScroll.setElevation(2);
 
                 // Only flips the flag the timer reads; the timer itself is never paused.
-                isTimerRuning = !isTimerRuning;
+                isAutoScrolling = !isAutoScrolling;
             }
         });
 
