@@ -230,13 +230,13 @@ public class ActivityPlayDoa extends ActivityParent {
         // Clearing first keeps repeated rebuilds from stacking duplicate rows.
         llDoaRoot.removeAllViews();
         // Counts rows from 1, so odd rows get the lighter stripe and even rows the other.
-        int typeCheck = 0;
+        int rowNumber = 0;
         Log.d("doaUI", "SetUI: id = " + id);
         Log.d("doaUI", "SetUI: 1");
         Log.d("doaUI", "SetUI: curserSize = " + cursor.getCount());
         while (cursor.moveToNext()) {
             Log.d("doaUI", "SetUI: 2");
-            typeCheck++;
+            rowNumber++;
             View child = getLayoutInflater().inflate(R.layout.doa_child, null);
             llDoaRoot.addView(child);
             // The previous child's text view gets a new id below, so this finds the newly added one
@@ -244,7 +244,7 @@ public class ActivityPlayDoa extends ActivityParent {
             Utils.getInstance().prepareDoaTextView(txtDoaChild);
             txtDoaChild.setTextSize(TextSize);
             txtDoaChild.setText(cursor.getString(cursor.getColumnIndex("L_text")));
-            if (typeCheck % 2 == 0) {
+            if (rowNumber % 2 == 0) {
                 Log.d("doaUI", "SetUI: 3");
                 if (isDay) {
                     txtDoaChild.setBackgroundColor(Color.parseColor("#ffffff"));
