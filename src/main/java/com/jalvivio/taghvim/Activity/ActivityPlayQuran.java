@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class ActivityPlayQuran extends ActivityParent {
     MediaPlayer player;
-    int length = 0, total;
+    int savedPosition = 0, total;
     ActivityPlayQuranBinding root;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class ActivityPlayQuran extends ActivityParent {
                 try {
                     // Resumes from the position saved by pause, 0 for a new verse; before a verse is
                     // tapped the player has no source and the exception is caught.
-                    player.seekTo(length);
+                    player.seekTo(savedPosition);
                     player.start();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
@@ -90,7 +90,7 @@ public class ActivityPlayQuran extends ActivityParent {
                 try {
                     player.pause();
                     // Saved so the play button can seek back to it.
-                    length = player.getCurrentPosition();
+                    savedPosition = player.getCurrentPosition();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -141,7 +141,7 @@ public class ActivityPlayQuran extends ActivityParent {
                     Log.d("dddddd", "onClick: " + aieh.getMediaPath());
                     root.txtNum.setText(aieh.getId() + "از" + total);
                     // A new verse plays from its start, not from the last verse's pause.
-                    length = 0;
+                    savedPosition = 0;
                     try {
                         // Stop and reset are guarded separately so a failing stop still lets reset
                         // return the player to idle, which setDataSource needs.
