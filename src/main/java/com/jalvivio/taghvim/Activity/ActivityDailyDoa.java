@@ -82,8 +82,8 @@ public class ActivityDailyDoa extends ActivityParent {
 
 
     public class sokhanItemAdapter extends ArrayAdapter<SokhanBozorgan> {
-        public sokhanItemAdapter(Context context, ArrayList<SokhanBozorgan> users) {
-            super(context, R.layout.sokhan_list_item, users);
+        public sokhanItemAdapter(Context context, ArrayList<SokhanBozorgan> items) {
+            super(context, R.layout.sokhan_list_item, items);
         }
 
         @Override
@@ -143,8 +143,8 @@ public class ActivityDailyDoa extends ActivityParent {
 
 
     public class hadisItemAdapter extends ArrayAdapter< String > {
-        public hadisItemAdapter(Context context, ArrayList< String > users) {
-            super(context, R.layout.hadis_list_item, users);
+        public hadisItemAdapter(Context context, ArrayList< String > items) {
+            super(context, R.layout.hadis_list_item, items);
         }
 
         @Override

@@ -121,8 +121,8 @@ public class ActivityPlayQuran extends ActivityParent {
      * captures this position's verse.
      */
     public class QoranAdapter extends ArrayAdapter<Aieh> {
-        public QoranAdapter(Context context, ArrayList<Aieh> users) {
-            super(context, R.layout.sureh_list_item, users);
+        public QoranAdapter(Context context, ArrayList<Aieh> items) {
+            super(context, R.layout.sureh_list_item, items);
         }
 
         @Override

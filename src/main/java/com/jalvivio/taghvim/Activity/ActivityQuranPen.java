@@ -83,8 +83,8 @@ public class ActivityQuranPen extends ActivityParent {
     }
 
     public class ItemAdapter extends ArrayAdapter<QuranZipItem> {
-        public ItemAdapter(Context context, ArrayList<QuranZipItem> users) {
-            super(context, R.layout.quran_list_item ,users);
+        public ItemAdapter(Context context, ArrayList<QuranZipItem> items) {
+            super(context, R.layout.quran_list_item ,items);
         }
 
         @Override
