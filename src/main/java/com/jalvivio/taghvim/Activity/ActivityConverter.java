@@ -76,32 +76,32 @@ public class ActivityConverter extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_converter);
 
-        yearSpinner = (Spinner) findViewById(R.id.yearSpinner);
-        monthSpinner = (Spinner) findViewById(R.id.monthSpinner);
-        daySpinner = (Spinner) findViewById(R.id.daySpinner);
+        yearSpinner = findViewById(R.id.yearSpinner);
+        monthSpinner = findViewById(R.id.monthSpinner);
+        daySpinner = findViewById(R.id.daySpinner);
 
 
-        convertedDateTextView = (TextView) findViewById(R.id.convertedDateTextView);
+        convertedDateTextView = findViewById(R.id.convertedDateTextView);
 
-        rbPersian = (RadioButton) findViewById(R.id.rbPersian);
-        rbHijri = (RadioButton) findViewById(R.id.rbHijri);
-        rbGeorgian = (RadioButton) findViewById(R.id.rbGeorgian);
+        rbPersian = findViewById(R.id.rbPersian);
+        rbHijri = findViewById(R.id.rbHijri);
+        rbGeorgian = findViewById(R.id.rbGeorgian);
 
 
-        txtConverterGeorgianDate = (TextView) findViewById(R.id.txtConverterGeorgianDate);
-        txtConverterPersianDate = (TextView) findViewById(R.id.txtConverterPersianDate);
-        txtConverterHijriDate = (TextView) findViewById(R.id.txtConverterHijriDate);
-        btnConverterGeorgian = (Button) findViewById(R.id.btnConverterGeorgian);
-        btnConverterHijri = (Button) findViewById(R.id.btnConverterHijri);
-        btnConverterPersian = (Button) findViewById(R.id.btnConverterPersian);
-        btnConverterTommorow = (Button) findViewById(R.id.btnConverterTommorow);
-        btnConverterToday = (Button) findViewById(R.id.btnConverterToday);
-        btnConverterYesterday = (Button) findViewById(R.id.btnConverterYesterday);
-        imgConvertExit = (ImageView) findViewById(R.id.imgConvertExit);
+        txtConverterGeorgianDate = findViewById(R.id.txtConverterGeorgianDate);
+        txtConverterPersianDate = findViewById(R.id.txtConverterPersianDate);
+        txtConverterHijriDate = findViewById(R.id.txtConverterHijriDate);
+        btnConverterGeorgian = findViewById(R.id.btnConverterGeorgian);
+        btnConverterHijri = findViewById(R.id.btnConverterHijri);
+        btnConverterPersian = findViewById(R.id.btnConverterPersian);
+        btnConverterTommorow = findViewById(R.id.btnConverterTommorow);
+        btnConverterToday = findViewById(R.id.btnConverterToday);
+        btnConverterYesterday = findViewById(R.id.btnConverterYesterday);
+        imgConvertExit = findViewById(R.id.imgConvertExit);
 
-        spnCalendarType = (Spinner) findViewById(R.id.spnCalendarType);
+        spnCalendarType = findViewById(R.id.spnCalendarType);
 
-        txtDateResult = (TextView) findViewById(R.id.txtDateResult);
+        txtDateResult = findViewById(R.id.txtDateResult);
 
         //  list of calender types
         List<String> list = new ArrayList<String>();
@@ -255,9 +255,9 @@ public class ActivityConverter extends Activity {
         Utils.getInstance().prepareTextView(rbGeorgian);
         Utils.getInstance().prepareTextView(rbHijri);
         Utils.getInstance().prepareTextView(rbPersian);
-        Utils.getInstance().prepareTextView(((TextView)findViewById(R.id.txtConverterDateTitle)));
-        Utils.getInstance().prepareTextView(((TextView)findViewById(R.id.txtConverterDateTypeTitle)));
-        Utils.getInstance().prepareTextView(((TextView)findViewById(R.id.txtConverterConvertTitle)));
+        Utils.getInstance().prepareTextView(findViewById(R.id.txtConverterDateTitle));
+        Utils.getInstance().prepareTextView(findViewById(R.id.txtConverterDateTypeTitle));
+        Utils.getInstance().prepareTextView(findViewById(R.id.txtConverterConvertTitle));
 
     }
 
