@@ -116,10 +116,10 @@ public class ActivityConverter extends Activity {
 
         // One listener is shared by all three spinners, so changing any of them recomputes every
         // converted date.
-        CalendarSpinnersListener el = new CalendarSpinnersListener();
-        yearSpinner.setOnItemSelectedListener(el);
-        monthSpinner.setOnItemSelectedListener(el);
-        daySpinner.setOnItemSelectedListener(el);
+        CalendarSpinnersListener spinnersListener = new CalendarSpinnersListener();
+        yearSpinner.setOnItemSelectedListener(spinnersListener);
+        monthSpinner.setOnItemSelectedListener(spinnersListener);
+        daySpinner.setOnItemSelectedListener(spinnersListener);
         spnCalendarType.setOnItemSelectedListener(new CalendarTypeSpinnerListener());
 
 
