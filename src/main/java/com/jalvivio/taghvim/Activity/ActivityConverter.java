@@ -2,6 +2,7 @@ package com.jalvivio.taghvim.Activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -185,7 +186,7 @@ public class ActivityConverter extends Activity {
                 Calendar day = Calendar.getInstance();
                 // 86400000 ms = 24 h × 3600 s × 1000 ms, which moves the current instant forward
                 // one day.
-                day.setTimeInMillis(day.getTimeInMillis() + 86400000L);
+                day.setTimeInMillis(day.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                 CivilDate civilTommorowDate = new CivilDate(day);
                 rbGeorgian.setChecked(true);
                 fillYearMonthDaySpinners();
@@ -222,7 +223,7 @@ public class ActivityConverter extends Activity {
                 //  set spinner dates to one day before today's date
                 Calendar day = Calendar.getInstance();
                 // Subtracts one day (86400000 ms) from the current instant.
-                day.setTimeInMillis(day.getTimeInMillis() - 86400000L);
+                day.setTimeInMillis(day.getTimeInMillis() - DateUtils.DAY_IN_MILLIS);
                 CivilDate civilYesterdayDate = new CivilDate(day);
                 rbGeorgian.setChecked(true);
                 fillYearMonthDaySpinners();
