@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -373,7 +374,7 @@ public class ActivityBirthdayVacation extends ActivityParent {
                         // to the loop condition; without the advance the loop would never end.
                         if (DateConverter.persianToCivil(h.getDate()).getDayOfWeek() == 6) {
                             // 86400000 ms is 24 hours.
-                            mCalendar.setTimeInMillis(mCalendar.getTimeInMillis() + 86400000);
+                            mCalendar.setTimeInMillis(mCalendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                             continue;
                         }
 
@@ -401,7 +402,7 @@ public class ActivityBirthdayVacation extends ActivityParent {
                     else if (h == null)
                         Log.d("dddddd", "holiday is null");
 
-                    mCalendar.setTimeInMillis(mCalendar.getTimeInMillis() + 86400000);
+                    mCalendar.setTimeInMillis(mCalendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
 
                 } while (DateConverter.civilToPersian(new CivilDate(mCalendar)).getDayOfMonth() != 1);
 
@@ -440,7 +441,7 @@ public class ActivityBirthdayVacation extends ActivityParent {
                         Log.d("dddddd", "holiday is null");
 
                     // The loop stops once the next day is day 1 of the month after next.
-                    mCalendar.setTimeInMillis(mCalendar.getTimeInMillis() + 86400000);
+                    mCalendar.setTimeInMillis(mCalendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
 
                 } while (DateConverter.civilToPersian(new CivilDate(mCalendar)).getDayOfMonth() != 1);
 
