@@ -267,7 +267,7 @@ public class ActivityBirthdayVacation extends ActivityParent {
                     View rootView;
                     TextView txtTitle, txtDate;
                     ImageView imgMenu;
-                    PersianDate pdate2;
+                    PersianDate birthdayMonth;
                     String alarmName = mFile.getName();
                     String alarmTitle = App.preferences.getString("title" + alarmName, null);
                     // Missing entries default to month 0 and day 0.
@@ -278,22 +278,22 @@ public class ActivityBirthdayVacation extends ActivityParent {
                     rootView = getLayoutInflater().inflate(R.layout.birthday_list_item, null);
 
                     Calendar c = Calendar.getInstance();
-                    CivilDate cdate2 = new CivilDate(c);
-                    PersianDate pdate = DateConverter.civilToPersian(cdate2);
+                    CivilDate civilToday = new CivilDate(c);
+                    PersianDate today = DateConverter.civilToPersian(civilToday);
 
                     // The stored month is zero-based, so it is shifted by one. Day 15 exists in
                     // every Persian month. Only this date's month number and name are used.
-                    pdate2 = new PersianDate(pdate.getYear(), alarmMonth + 1, 15);
+                    birthdayMonth = new PersianDate(today.getYear(), alarmMonth + 1, 15);
 
-                    if (pdate2.getMonth() == pdate.getMonth()) {
+                    if (birthdayMonth.getMonth() == today.getMonth()) {
                         root.llThisMonthContainer.addView(rootView);
-                        date = alarmDay + " " + pdate.getMonthName();
-                    } else if (pdate2.getMonth() == pdate.getMonth() + 1) {
+                        date = alarmDay + " " + today.getMonthName();
+                    } else if (birthdayMonth.getMonth() == today.getMonth() + 1) {
                         root.llNextMonthContainer.addView(rootView);
-                        date = alarmDay + " " + pdate2.getMonthName();
-                    } else if (pdate.getMonth() == 12 && pdate2.getMonth() == 1) {
+                        date = alarmDay + " " + birthdayMonth.getMonthName();
+                    } else if (today.getMonth() == 12 && birthdayMonth.getMonth() == 1) {
                         root.llNextMonthContainer.addView(rootView);
-                        date = alarmDay + " " + pdate2.getMonthName();
+                        date = alarmDay + " " + birthdayMonth.getMonthName();
                     } else
                         continue;
 
