@@ -174,7 +174,7 @@ public class ActivityBirthdayVacation extends ActivityParent {
 
                 // Month 2, day 5 and title "abc" give the key "2-5-abc", so only entries with the
                 // same title, month and day share a key. A failed write keeps the form open.
-                if (!WriteNewAlarm(month + "-" + day + "-" + root.edtTitle.getText().toString(), root.edtTitle.getText().toString())) {
+                if (!WriteNewBirthday(month + "-" + day + "-" + root.edtTitle.getText().toString(), root.edtTitle.getText().toString())) {
                     Toast.makeText(ActivityBirthdayVacation.this, "تولد ذخیره نشد.", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -192,7 +192,7 @@ public class ActivityBirthdayVacation extends ActivityParent {
      * The month and day values come from the fields, not from parameters. Returns true only when
      * opening the file and writing the title both succeed.
      */
-    private Boolean WriteNewAlarm(String key, String title) {
+    private Boolean WriteNewBirthday(String key, String title) {
         boolean success;
         ObjectOutputStream oos = null;
         SharedPreferences.Editor editor = App.preferences.edit();
