@@ -118,10 +118,10 @@ public class ActivityWidgetSetting extends AppCompatActivity {
 
     private void setUI(){
         // The stored plan defaults to 3 when none has been saved.
-        int plane=mPlan==0? App.preferences.getInt("widget_color_plan",3):mPlan;
+        int plan=mPlan==0? App.preferences.getInt("widget_color_plan",3):mPlan;
         // Each plan sets the preview colors and checks its own box. Values outside 1 to 4 leave
         // the preview as it is.
-        switch (plane){
+        switch (plan){
             case 1:{
                 root.llWidgwtBackGround.setBackgroundColor(Color.parseColor("#ffffff"));
                 root.txtMonasebat.setTextColor(Color.parseColor("#045788"));
