@@ -196,11 +196,10 @@ public class ActivityWidgetSetting extends AppCompatActivity {
         // Explicit broadcast to AppWidget2 with the standard update action, so every placed
         // instance redraws with the new plan.
         Intent updateIntent = new Intent(this, AppWidget2.class);
-        updateIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+        updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         int[] idArray = AppWidgetManager.getInstance(getApplication()).getAppWidgetIds(new ComponentName(getApplication(), AppWidget2.class));
-        // "appWidgetIds" is the key behind AppWidgetManager.EXTRA_APPWIDGET_IDS. The array is
-        // empty when no widget has been placed.
-        updateIntent.putExtra("appWidgetIds", idArray);
+        // The array is empty when no widget has been placed.
+        updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, idArray);
         sendBroadcast(updateIntent);
 
     }
