@@ -434,7 +434,7 @@ public class ActivityMain extends FragmentActivity {
         AlertDialog alertDialog =   builder.create();
         alertDialog.show();
 
-        TextView textView = (TextView)alertDialog.getWindow().findViewById(android.R.id.message);
+        TextView textView = alertDialog.getWindow().findViewById(android.R.id.message);
         Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Button button1 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
