@@ -261,16 +261,16 @@ public class ActivityMain extends FragmentActivity {
 
                     // Keeps every Persian city name that contains the typed text. An empty query
                     // matches every name, because contains("") is always true.
-                    List<String> theListA = new ArrayList<String>();
+                    List<String> matchList = new ArrayList<String>();
                     for (int i = 0; i < cityHelper.getPersianNameArray().length; i++) {
                         if (cityHelper.getPersianNameArray()[i].contains(etSearch.getText().toString())) {
-                            theListA.add(cityHelper.getPersianNameArray()[i]);
+                            matchList.add(cityHelper.getPersianNameArray()[i]);
                         }
                     }
 
-                    String[] mm = theListA.toArray(new String[theListA.size()]);
-                    for(int i = 0;i<mm.length;i++){Log.e("name->" , mm[i] + "");}
-                    search(mm,llCities);
+                    String[] matches = matchList.toArray(new String[matchList.size()]);
+                    for(int i = 0;i<matches.length;i++){Log.e("name->" , matches[i] + "");}
+                    search(matches,llCities);
                 }
 
                 @Override
