@@ -435,13 +435,13 @@ public class ActivityMain extends FragmentActivity {
         alertDialog.show();
 
         TextView textView = alertDialog.getWindow().findViewById(android.R.id.message);
-        Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        Button button1 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
         Utils.getInstance().prepareTextView(textView);
 
-        Utils.getInstance().prepareTextView(button1);
-        Utils.getInstance().prepareTextView(button);
+        Utils.getInstance().prepareTextView(negativeButton);
+        Utils.getInstance().prepareTextView(positiveButton);
 
 
     }
