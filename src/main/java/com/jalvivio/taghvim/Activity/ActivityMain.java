@@ -843,9 +843,9 @@ public class ActivityMain extends FragmentActivity {
         Ahadis ahadis = utils.getHadisSokhanByDate(date);
         registerForContextMenu(root.btnMenu) ;
         if(ahadis != null){
-            String test = ahadis.getHadis();
-            if(test != null){
-                root.hadisText.setText(test);
+            String hadis = ahadis.getHadis();
+            if(hadis != null){
+                root.hadisText.setText(hadis);
                 root.sokhanText.setText(ahadis.getSokhan());
             }
         }
