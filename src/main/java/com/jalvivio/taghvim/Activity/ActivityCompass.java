@@ -36,7 +36,7 @@ public class ActivityCompass extends ActivityParent implements SensorEventListen
     private float[] mR = new float[9];
     private float[] mOrientation = new float[3];
     private float mCurrentDegree = 0f;
-    private float mCurrentDegree2 = 0f;
+    private float mCurrentQiblaDegree = 0f;
 
     private double offset = 0;
 
@@ -125,35 +125,35 @@ public class ActivityCompass extends ActivityParent implements SensorEventListen
             // becomes 270°. It is then negated so the dial turns against the heading.
             float azimuthInDegress = (float) (Math.toDegrees(mOrientation[0]) + 360) % 360;
             azimuthInDegress = -azimuthInDegress;
-            RotateAnimation ra = new RotateAnimation(
+            RotateAnimation dialRotation = new RotateAnimation(
                     mCurrentDegree,
                     azimuthInDegress,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF,
                     0.5f);
-            ra.setDuration(250);
+            dialRotation.setDuration(250);
             // fillAfter keeps the view at the end angle after the animation finishes.
-            ra.setFillAfter(true);
+            dialRotation.setFillAfter(true);
 
             // The qibla arrow uses the dial angle turned half a circle, plus the city's offset.
             float qiblaDegree = azimuthInDegress + 180;
             qiblaDegree += offset;
-            RotateAnimation ra2 = new RotateAnimation(
-                    mCurrentDegree2,
+            RotateAnimation qiblaRotation = new RotateAnimation(
+                    mCurrentQiblaDegree,
                     qiblaDegree,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF,
                     0.5f);
-            ra2.setDuration(250);
-            ra2.setFillAfter(true);
+            qiblaRotation.setDuration(250);
+            qiblaRotation.setFillAfter(true);
 
-            root.compassImage.startAnimation(ra);
-            root.arrowImage.startAnimation(ra2);
+            root.compassImage.startAnimation(dialRotation);
+            root.arrowImage.startAnimation(qiblaRotation);
 
             // The end angles are saved as the start angles of the next animation, so each rotation
             // continues from where the last one stopped.
             mCurrentDegree = azimuthInDegress;
-            mCurrentDegree2 = qiblaDegree;
+            mCurrentQiblaDegree = qiblaDegree;
         }
     }
 
