@@ -51,17 +51,17 @@ public class ActivityCompass extends ActivityParent implements SensorEventListen
         double clng = Double.parseDouble(App.preferences.getString("city_lng", null));
 
         // distances towards Mecca, used to derive the qibla offset
-        float [] results = new float[1];
-        Location.distanceBetween(clat, clng, 21.4225, 39.8262, results);
+        float [] toMecca = new float[1];
+        Location.distanceBetween(clat, clng, 21.4225, 39.8262, toMecca);
 
-        float [] results2 = new float[1];
+        float [] alongLatitude = new float[1];
         // This is the distance from the city to Mecca's longitude along the city's own latitude.
-        Location.distanceBetween(clat, clng, clat, 39.8262, results2);
+        Location.distanceBetween(clat, clng, clat, 39.8262, alongLatitude);
 
-        // x = results2 / results, and offset = asin(x) × 180 / π in degrees. With 800 km and
+        // x = alongLatitude / toMecca, and offset = asin(x) × 180 / π in degrees. With 800 km and
         // 1000 km, x = 0.8, asin(0.8) ≈ 0.9273 and offset ≈ 53.13. x is negative for a city west
         // of Mecca, whose qibla lies east of south.
-        double x = (clng < 39.8262 ? -results2[0] : results2[0]) / results[0];
+        double x = (clng < 39.8262 ? -alongLatitude[0] : alongLatitude[0]) / toMecca[0];
         double angle = Math.asin(x);
 
         offset = (angle*180/Math.PI);
