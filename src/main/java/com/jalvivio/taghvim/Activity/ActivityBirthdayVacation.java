@@ -369,11 +369,10 @@ public class ActivityBirthdayVacation extends ActivityParent {
                     Log.d("dddddd", pDate.getMonth() + "/" + pDate.getDayOfMonth());
 
                     if (h != null && h.isTatil()) {
-                        // Holidays whose civil day of week is 6 are left out of this month's list.
+                        // Holidays that fall on a Friday are left out of this month's list.
                         // The calendar is advanced before continue because continue jumps straight
                         // to the loop condition; without the advance the loop would never end.
                         if (DateConverter.persianToCivil(h.getDate()).getDayOfWeek() == Calendar.FRIDAY) {
-                            // 86400000 ms is 24 hours.
                             mCalendar.setTimeInMillis(mCalendar.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                             continue;
                         }

@@ -184,8 +184,7 @@ public class ActivityConverter extends Activity {
             public void onClick(View view) {
                 //  set spinner dates to one day after today's date
                 Calendar day = Calendar.getInstance();
-                // 86400000 ms = 24 h × 3600 s × 1000 ms, which moves the current instant forward
-                // one day.
+                // Moves the current instant forward one day of 24 hours.
                 day.setTimeInMillis(day.getTimeInMillis() + DateUtils.DAY_IN_MILLIS);
                 CivilDate civilTommorowDate = new CivilDate(day);
                 rbGeorgian.setChecked(true);
@@ -222,7 +221,7 @@ public class ActivityConverter extends Activity {
             public void onClick(View view) {
                 //  set spinner dates to one day before today's date
                 Calendar day = Calendar.getInstance();
-                // Subtracts one day (86400000 ms) from the current instant.
+                // Subtracts one day of 24 hours from the current instant.
                 day.setTimeInMillis(day.getTimeInMillis() - DateUtils.DAY_IN_MILLIS);
                 CivilDate civilYesterdayDate = new CivilDate(day);
                 rbGeorgian.setChecked(true);

@@ -224,7 +224,7 @@ public class ActivityWeather extends AppCompatActivity {
         // The progress dialog stays up across both chained requests. It is dismissed by either
         // request's error listener or by the hourly success listener.
         this.mProgressDialog.show();
-        // Method 0 is a GET. The request goes through the app-wide queue, so the callbacks arrive
+        // The request goes through the app-wide queue, so the callbacks arrive
         // on the main thread.
         App.getInstance().addToRequestQueue(new StringRequest(Request.Method.GET, DailyURL, new Response.Listener<String>() {
             public void onResponse(String response) {
@@ -236,7 +236,7 @@ public class ActivityWeather extends AppCompatActivity {
         }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError error) {
                 ActivityWeather.this.mProgressDialog.dismiss();
-                // Length 0 is a short toast. Cached content already shown stays on screen after a
+                // Cached content already shown stays on screen after a
                 // failed refresh.
                 Toast.makeText(ActivityWeather.this, "خطا در به روز کردن اطلاعات", Toast.LENGTH_SHORT).show();
             }
@@ -340,8 +340,7 @@ public class ActivityWeather extends AppCompatActivity {
         Animation deap = AnimationUtils.loadAnimation(this, R.anim.view_hide_deep);
         Animation upward = AnimationUtils.loadAnimation(this, R.anim.view_hide_upward);
         Animation fall = AnimationUtils.loadAnimation(this, R.anim.view_show_fall);
-        // The logo's visibility alone decides which state the screen is in. 0 is VISIBLE and 8 is
-        // GONE.
+        // The logo's visibility alone decides which state the screen is in.
         if (this.root.rvlWeatherLogo.getVisibility() == View.VISIBLE) {
             // On hiding, each exit animation starts before the view becomes GONE, so the parent
             // keeps drawing it while it plays. On showing, the view is made VISIBLE first so the

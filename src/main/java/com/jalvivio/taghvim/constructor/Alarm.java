@@ -57,10 +57,10 @@ public class Alarm {
             // settings were never saved) it is skipped, and the alarm keeps its next hour:minute.
             while (day0 || day1 || day2 || day3 || day4 || day5 || day6){
                 int weekDay = calendar.get(Calendar.DAY_OF_WEEK);
-                // DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7. So day0 matches value 7, and
-                // day1 through day6 match values 1 through 6.
-                if ( (weekDay == Calendar.SATURDAY && day0) || (weekDay==Calendar.SUNDAY && day1) || (weekDay==Calendar.MONDAY && day2)
-                        || (weekDay==Calendar.TUESDAY && day3) || (weekDay==Calendar.WEDNESDAY && day4) || (weekDay==Calendar.THURSDAY && day5)
+                // day0 is Saturday, and day1 through day6 are Sunday through Friday.
+                if ( (weekDay == Calendar.SATURDAY && day0) || (weekDay==Calendar.SUNDAY && day1)
+                        || (weekDay==Calendar.MONDAY && day2) || (weekDay==Calendar.TUESDAY && day3)
+                        || (weekDay==Calendar.WEDNESDAY && day4) || (weekDay==Calendar.THURSDAY && day5)
                         || (weekDay==Calendar.FRIDAY && day6) )
                     break;
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
