@@ -85,7 +85,7 @@ public class QuranTest {
         System.setProperty("http.proxyPort", "1"); // the connection is lost
         row.findViewById(R.id.imgItemDownload).performClick();
         list.getAdapter().getView(59, row, list); // the list recycles the row for sura 60
-        Wait.until(() -> App.downloadManager.query(App.downloads.get(App.DIR_TEMP + "1.zip")) == 64);
+        Wait.until(() -> App.downloadManager.query(App.downloads.get(App.DIR_TEMP + "1.zip")) == ThinDownloadManager.STATUS_NOT_FOUND);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100f, (float) ReflectionHelpers.getField(row.findViewById(R.id.imgItemDownload), "progress"), 0);
     }
