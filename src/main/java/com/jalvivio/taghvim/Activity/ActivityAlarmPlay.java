@@ -22,7 +22,9 @@ import java.util.Calendar;
  */
 public class ActivityAlarmPlay extends ActivityParent {
     private MediaPlayer player = new MediaPlayer();
-    private int volume, type;
+    private int type;
+    // The player's level on both channels.
+    private float volume;
     private String title;
 
     @Override
@@ -39,7 +41,9 @@ public class ActivityAlarmPlay extends ActivityParent {
         // type and gender are read only for speech alarms.
         title = extras.getString("title", null);
         boolean speech = extras.getBoolean("speech", false);
-        volume = extras.getInt("volume", 3);
+        // The alarm's volume step (0 to 4 in the talking alarm's list, 5 for a reminder) gives
+        // 0.1 plus 0.2 a step, as in the speaking clock, up to full volume.
+        volume = Math.min(1f, 0.1f + 0.2f * extras.getInt("volume", 3));
 
         Utils utils = Utils.getInstance();
 
@@ -105,10 +109,7 @@ public class ActivityAlarmPlay extends ActivityParent {
             afd.close();
 
             player.prepare();
-            // The alarm's volume step (0 to 4 in the talking alarm's list, 5 for a reminder) gives
-            // 0.1 plus 0.2 a step, as in the speaking clock, up to full volume on both channels.
-            float level = Math.min(1f, 0.1f + 0.2f * volume);
-            player.setVolume(level, level);
+            player.setVolume(volume, volume);
             // The tone repeats until the mute button or onDestroy stops it.
             player.setLooping(true);
             player.start();
@@ -142,9 +143,7 @@ public class ActivityAlarmPlay extends ActivityParent {
             afd.close();
 
             player.prepare();
-            // The volume step as in playAlarm.
-            float level = Math.min(1f, 0.1f + 0.2f * volume);
-            player.setVolume(level, level);
+            player.setVolume(volume, volume);
             // The voice clip plays once.
             player.setLooping(false);
             player.start();
