@@ -57,8 +57,7 @@ public class ActivitySmartWatch extends ActivityParent {
         // This is the only place changes are written, so they are saved whichever way the screen
         // is left, including the back button.
         writeChanges();
-        for (MediaPlayer player : players)
-            player.release();
+        Utils.release(players);
     }
 
     @Override
@@ -293,8 +292,7 @@ public class ActivitySmartWatch extends ActivityParent {
      * "man/" asset folder.
      */
     public void speak() {
-        for (MediaPlayer player : players)
-            player.release();
+        Utils.release(players);
         try {
             final MediaPlayer mp = new MediaPlayer();
             final MediaPlayer mphour = new MediaPlayer();

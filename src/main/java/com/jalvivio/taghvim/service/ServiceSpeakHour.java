@@ -10,6 +10,7 @@ import com.jalvivio.taghvim.App;
 import com.jalvivio.taghvim.Statics;
 import com.jalvivio.taghvim.calender.CivilDate;
 import com.jalvivio.taghvim.calender.DateConverter;
+import com.jalvivio.taghvim.utils.Utils;
 
 import java.util.Calendar;
 
@@ -202,7 +203,7 @@ public class ServiceSpeakHour extends Service
 				@Override
 				public void onCompletion(MediaPlayer mediaPlayer)
 				{
-					release(player, hour, minute, period, mibashadPlayer);
+					Utils.release(player, hour, minute, period, mibashadPlayer);
 					stopSelf();
 				}
 			});
@@ -216,15 +217,9 @@ public class ServiceSpeakHour extends Service
 		} catch (Exception e)
 		{
 			e.printStackTrace();
-			release(player, hour, minute, period, mibashadPlayer);
+			Utils.release(player, hour, minute, period, mibashadPlayer);
 			stopSelf();
 		}
 	}  // speak
-
-	private static void release(MediaPlayer... players)
-	{
-		for (MediaPlayer mediaPlayer : players)
-			mediaPlayer.release();
-	}
 
 }	 // class

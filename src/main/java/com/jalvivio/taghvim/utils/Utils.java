@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.location.LocationManager;
+import android.media.MediaPlayer;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -330,6 +331,14 @@ public class Utils {
      */
     public CalculationMethod getCalculationMethod(Context context) {
         return CalculationMethod.TEHRAN;
+    }
+
+    /**
+     * Releases every player, as the speaking clock does once its clips are done.
+     */
+    public static void release(MediaPlayer... players) {
+        for (MediaPlayer player : players)
+            player.release();
     }
 
     public static boolean isLocationEnabled(Context context) {
