@@ -130,36 +130,16 @@ public class ActivityAlarmTest {
     @Test
     public void nextAlarmLineCountsDaysHoursAndMinutes() {
         ActivityAlarm activity = openAlarms();
-        // Repeat on the weekday two days ahead; day0 is Saturday (7), day1..day6 Sunday..Friday.
-        Calendar day = today(12, 45);
-        day.add(Calendar.DAY_OF_MONTH, 2);
-        ContentActivityAlarmBinding form = activity.root.layout;
-        CompoundButton[] days = {form.chbDay0, form.chbDay1, form.chbDay2, form.chbDay3, form.chbDay4,
-                form.chbDay5, form.chbDay6};
-        pickTime(form.floatingActionButton, 12, 45);
-        form.edtAlarmName.setText("کلاس");
-        form.chbAlarmRepeat.setChecked(true);
-        days[day.get(Calendar.DAY_OF_WEEK) % 7].setChecked(true);
-        form.btnAlarmOk.performClick();
+        Calendar day = addRepeatAlarmInTwoDays(activity, 12, 45);
 
         assertAt(day, DeviceClock.alarms().get(0));
-        assertEquals("هشدار بعدی 2 روز و 2 ساعت و 44دقیقه", form.txtAlarmUntilNext.getText().toString());
+        assertEquals("هشدار بعدی 2 روز و 2 ساعت و 44دقیقه", activity.root.layout.txtAlarmUntilNext.getText().toString());
     }
 
     @Test
     public void repeatAlarmKeepsItsClockTimeAcrossSummerTime() {
         DeviceClock.summerTimeFromTomorrow();
-        ActivityAlarm activity = openAlarms();
-        Calendar day = today(9, 15);
-        day.add(Calendar.DAY_OF_MONTH, 2);
-        ContentActivityAlarmBinding form = activity.root.layout;
-        CompoundButton[] days = {form.chbDay0, form.chbDay1, form.chbDay2, form.chbDay3, form.chbDay4,
-                form.chbDay5, form.chbDay6};
-        pickTime(form.floatingActionButton, 9, 15);
-        form.edtAlarmName.setText("کلاس");
-        form.chbAlarmRepeat.setChecked(true);
-        days[day.get(Calendar.DAY_OF_WEEK) % 7].setChecked(true);
-        form.btnAlarmOk.performClick();
+        Calendar day = addRepeatAlarmInTwoDays(openAlarms(), 9, 15);
 
         assertAt(day, DeviceClock.alarms().get(0));
     }
@@ -172,13 +152,7 @@ public class ActivityAlarmTest {
         addAlarm(openAlarms(), "جلسه", 9, 15);
         assertAt(tomorrow, DeviceClock.alarms().get(0));
 
-        ActivityTalkingAlarm talking = Robolectric.buildActivity(ActivityTalkingAlarm.class).setup().get();
-        talking.root.btnNewAlarm.performClick();
-        pickTime(talking.root.txtTime, 9, 15);
-        talking.root.edtTitle.setText("قرص");
-        talking.root.switchToDo.setChecked(true);
-        talking.root.chbMale.setChecked(true);
-        talking.root.btnSaveAlarm.performClick();
+        addTalkingAlarm(Robolectric.buildActivity(ActivityTalkingAlarm.class).setup().get(), 9, 15);
         for (File file : new File(App.DIR_ALARM).listFiles())
             assertEquals(tomorrow.getTimeInMillis(), App.preferences.getLong("exactTime" + file.getName(), 0), 1000);
     }
@@ -222,12 +196,7 @@ public class ActivityAlarmTest {
     @Test
     public void savedTalkingAlarmIsListedOnlyOnItsScreenAndRingsInTheMaleVoice() throws Exception {
         ActivityTalkingAlarm activity = Robolectric.buildActivity(ActivityTalkingAlarm.class).setup().get();
-        activity.root.btnNewAlarm.performClick();
-        pickTime(activity.root.txtTime, 11, 30);
-        activity.root.edtTitle.setText("قرص");
-        activity.root.switchToDo.setChecked(true);
-        activity.root.chbMale.setChecked(true);
-        activity.root.btnSaveAlarm.performClick();
+        addTalkingAlarm(activity, 11, 30);
 
         assertEquals(View.GONE, activity.root.llMenuContainer.getVisibility());
         assertEquals(1, activity.root.llAlarmLIst.getChildCount());
@@ -301,6 +270,32 @@ public class ActivityAlarmTest {
         pickTime(activity.root.layout.floatingActionButton, hour, minute);
         activity.root.layout.edtAlarmName.setText(name);
         activity.root.layout.btnAlarmOk.performClick();
+    }
+
+    /** Adds "کلاس" repeating on the weekday two days ahead, and returns that day at the time. */
+    private static Calendar addRepeatAlarmInTwoDays(ActivityAlarm activity, int hour, int minute) {
+        Calendar day = today(hour, minute);
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        ContentActivityAlarmBinding form = activity.root.layout;
+        // day0 is Saturday (7), day1..day6 Sunday..Friday
+        CompoundButton[] days = {form.chbDay0, form.chbDay1, form.chbDay2, form.chbDay3, form.chbDay4,
+                form.chbDay5, form.chbDay6};
+        pickTime(form.floatingActionButton, hour, minute);
+        form.edtAlarmName.setText("کلاس");
+        form.chbAlarmRepeat.setChecked(true);
+        days[day.get(Calendar.DAY_OF_WEEK) % 7].setChecked(true);
+        form.btnAlarmOk.performClick();
+        return day;
+    }
+
+    /** Saves a one-time "to do" talking alarm "قرص" in the male voice. */
+    private static void addTalkingAlarm(ActivityTalkingAlarm activity, int hour, int minute) {
+        activity.root.btnNewAlarm.performClick();
+        pickTime(activity.root.txtTime, hour, minute);
+        activity.root.edtTitle.setText("قرص");
+        activity.root.switchToDo.setChecked(true);
+        activity.root.chbMale.setChecked(true);
+        activity.root.btnSaveAlarm.performClick();
     }
 
     private static ViewGroup row(ActivityAlarm activity, int index) {
